@@ -1,0 +1,204 @@
+package com.teldalor.suzapp;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.teldalor.suzapp.fragments.Splash;
+import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
+import com.teldalor.suzapp.fragments.common.MainContainer;
+import com.teldalor.suzapp.utility.ConnectionUtility;
+import com.teldalor.suzapp.utility.UiUtility;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hosts every screen in one fragment container and builds each screen from JSON fetched from the
+ * reporting API on background threads.
+ */
+public class MainActivity extends AppCompatActivity implements MainContainer {
+
+    FragmentContainerView fragmentContainer;
+    private DashboardHeadingWithMenubar menu;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar ab = this.getSupportActionBar();
+        ab.hide();
+        setContentView(R.layout.activity_main);
+        fragmentContainer = (FragmentContainerView) findViewById(R.id.fragmentContainerView);
+
+        getSupportFragmentManager()
+                .beginTransaction().add(R.id.fragmentContainerView,new Splash());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        String url = null;
+        // With a stored token, onBackPressed is reused to open the last remembered URL or the
+        // dashboard. Without one, the API root is fetched instead.
+        if(getApiToken() != null){
+            //load menu structure
+            //Load dashboard
+            onBackPressed();
+        }else{
+            url = "https://reporting.example/api";
+            String finalUrl = url;
+            // Network requests cannot run on the main thread on Android, so each fetch gets its
+            // own thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    JSONObject object = ConnectionUtility.getResponse(finalUrl, ConnectionUtility.Method.GET, null,MainActivity.this);
+                    // menu can still be null here, since it is only built in onBackPressed.
+                    UiUtility.createView(object,MainActivity.this, menu);
+                }
+            }).start();
+        }
+    }
+
+
+    private String getApiToken(){
+        SharedPreferences preferences = getPreferences();
+        // Returns null when no token has been stored.
+        if(preferences.contains("api_token")){
+            return preferences.getString("api_token",null);
+        }else{
+            return null;
+        }
+    }
+
+    private String getStoredSidePanelUrl(){
+        SharedPreferences preferences = getPreferences();
+        if(preferences.contains("sidebar_url")){
+            // Gives an empty string rather than null when no sidebar URL is stored.
+            return preferences.getString("sidebar_url","");
+        }else{
+            return "";
+        }
+    }
+
+    private SharedPreferences getPreferences(){
+        // Mode 0 is MODE_PRIVATE, so only this app reads these values.
+        return this.getSharedPreferences("suzapp",0);
+    }
+
+    @Override
+    public void changeView(Fragment fragment) {
+        FragmentTransaction trans = this.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainerView,fragment);
+        // Any running loader is flagged and cancelled before the new fragment replaces the current
+        // one.
+        ConnectionUtility.loaderCancled=true;
+        if(ConnectionUtility.loader != null){ConnectionUtility.loader.cancel();}
+        trans.commit();
+    }
+
+    @Override
+    public void unauthenticated() {
+        //api token deleted from local storage and returen to login page
+        SharedPreferences.Editor editor = getPreferences().edit();
+        editor.remove("api_token");
+        // commit() writes synchronously, so the token is gone before the API root is requested.
+        editor.commit();
+        String nextUrl = "https://reporting.example/api";
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject object = ConnectionUtility.getResponse(nextUrl, ConnectionUtility.Method.GET, null,MainActivity.this);
+                UiUtility.createView(object,MainActivity.this, menu);
+            }
+        }).start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        String url = null;
+        // The newest entry in MainContainer.urls is the page to return to. When the list is empty,
+        // the dashboard URL is used.
+        if(!MainContainer.urls.isEmpty()){
+            url = MainContainer.urls.get(MainContainer.urls.size()-1);
+        }else{
+            url = getThisUrl();
+        }
+        if (url == null || url.equals("")){
+            this.finish();
+        }
+        // The menu is built once from the sidebar_url response and then reused for every later
+        // page.
+        if(this.menu == null) {
+            String finalUrl = url;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    String sidePanelUrl = getPreferences().getString("sidebar_url",null);
+                    if (sidePanelUrl != null) {
+                        JSONObject object3 = ConnectionUtility.getResponse(sidePanelUrl, ConnectionUtility.Method.GET, null, MainActivity.this);
+                        try {
+                            // A 401 clears the token and reloads the API root. The page in
+                            // finalUrl is then not shown.
+                            if(object3.getInt("responseCode") == 401){
+                                unauthenticated();
+                                return;
+                            }
+                            if(object3.getString("type").equals("noConnection")){
+                                UiUtility.createView(object3,MainActivity.this,null);
+                            }
+                            // menu is set before show runs, so the page request renders with it.
+                            menu = new DashboardHeadingWithMenubar(object3, MainActivity.this);
+                            show(finalUrl);
+                            return;
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        System.err.println("side bar url not found!");
+                    }
+                }
+            }).start();
+        }else {
+            show(url);
+        }
+    }
+
+    @Override
+    public void backButtonClicked() {
+        onBackPressed();
+    }
+
+    private void show(String url){
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject object2 = ConnectionUtility.getResponse(url, ConnectionUtility.Method.GET, null,MainActivity.this);
+                // A null response leaves the current view unchanged.
+                if(object2 != null) {
+                    UiUtility.createView(object2, MainActivity.this, menu);
+                }
+            }
+        }).start();
+    }
+
+    @Override
+    public DashboardHeadingWithMenubar getMenu() {
+        return menu;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public String getThisUrl() {
+        return "https://reporting.example/api/employee/dashboard";
+    }
+}

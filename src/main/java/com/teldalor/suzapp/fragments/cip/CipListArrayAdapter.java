@@ -1,0 +1,123 @@
+package com.teldalor.suzapp.fragments.cip;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.teldalor.suzapp.R;
+import com.teldalor.suzapp.arrayAdapter.ListArrayAdapter;
+import com.teldalor.suzapp.fragments.common.MainContainer;
+
+/**
+ * Adapter that draws each CIP as a labelled row with a status switch and an edit button, and hands
+ * their clicks to statusClicked and editClicked.
+ */
+public class CipListArrayAdapter extends ListArrayAdapter<CipListData> {
+
+    /**
+     * Keeps its own reference to the same array given to super, so getCustomView can index it
+     * directly by position.
+     */
+    private final CipListData items[];
+    public CipListArrayAdapter(@NonNull Context context, int resource, @NonNull CipListData[] objects, MainContainer container) {
+        super(context, resource, objects, container);
+        this.items=objects;
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    @Override
+    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    /**
+     * convertView is ignored, so every call inflates a new row and attaches new listeners. List
+     * rows and dropdown rows look the same.
+     */
+    private View getCustomView(int position,View convertView,
+                               ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        View row = inflater.inflate(R.layout.fragment_cip_tr_view, parent, false);
+        // position must be within items. It is the same array the parent adapter counts.
+        final CipListData item = items[position];
+
+        TextView editedByField = (TextView) row.findViewById(R.id.editedByField);
+        editedByField.setText("Name : ");
+
+        TextView emailfield = (TextView) row.findViewById(R.id.emailfield);
+        emailfield.setText("Email : ");
+
+        TextView phonefield = (TextView) row.findViewById(R.id.phonefield);
+        phonefield.setText("Phone : ");
+
+        TextView hospitalfield = (TextView) row.findViewById(R.id.hospitalfield);
+        hospitalfield.setText("Associated Hospital : ");
+
+        TextView categoryfield = (TextView) row.findViewById(R.id.categoryfield);
+        categoryfield.setText("Category : ");
+
+        TextView actionfield = (TextView) row.findViewById(R.id.actionfield);
+        actionfield.setText("Action : ");
+
+        TextView managerfield = (TextView) row.findViewById(R.id.managerfield);
+        managerfield.setText("Status : ");
+
+        TextView visitedForData = (TextView) row.findViewById(R.id.editedByData);
+        visitedForData.setText(item.getName());
+
+        TextView emailData = (TextView) row.findViewById(R.id.emailData);
+        emailData.setText(item.getEmail());
+
+        TextView phoneData= (TextView) row.findViewById(R.id.phoneData);
+        phoneData.setText(item.getPhone());
+
+        TextView hospitalData= (TextView) row.findViewById(R.id.hospitalData);
+        hospitalData.setText(item.getAssociated_hospital());
+
+        TextView categoryData= (TextView) row.findViewById(R.id.categoryData);
+        // The list shows category as text, unlike the integer id CipModel holds for editing.
+        categoryData.setText(item.getCategory());
+
+        Switch statusswitch = (Switch) row.findViewById(R.id.action);
+        // Only a status of exactly 1 shows as on. The checked state is set before the listener is
+        // attached, so filling the row does not fire statusClicked.
+        statusswitch.setChecked(item.getStatus() == 1);
+        statusswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // item is captured per row, so each switch sends its own CIP's statusUrl.
+                statusClicked(compoundButton, item.getStatusUrl(), b);
+            }
+        });
+        View edit = row.findViewById(R.id.editImg);
+        edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                editClicked(item.getEditUrl());
+            }
+        });
+        return row;
+    }
+
+
+    /**
+     * No success-dialog listener is supplied for status toggles.
+     */
+    @Override
+    protected DialogInterface.OnClickListener getSuccessClick(final CompoundButton c, final boolean b) {
+        return null;
+    }
+}

@@ -1,0 +1,381 @@
+package com.teldalor.suzapp.fragments.plans;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.teldalor.suzapp.R;
+import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
+import com.teldalor.suzapp.fragments.common.DurationItem;
+import com.teldalor.suzapp.fragments.common.ReportViews;
+import com.teldalor.suzapp.fragments.common.WorkItems;
+import com.teldalor.suzapp.fragments.reports.SubmitView;
+import com.teldalor.suzapp.utility.ConnectionUtility;
+import com.teldalor.suzapp.utility.UiUtility;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Form to add or edit one day's plan: work type, duration and a detail section for the work type.
+ * Admins accept or reject instead of saving.
+ */
+public class SinglePlan extends SubmitView {
+
+	private final String url;
+	private final JSONArray jsonWorks;
+	private final WorkItems[] works;
+	private Spinner workSpinner;
+	private Spinner durationSpinner;
+	private final DurationItem[] durations;
+	private TextView date;
+	private final String displayDate;
+	private final JSONArray jsonDurations;
+	private final String headingText;
+	private LinearLayout fieldDetails;
+	private ReportViews fieldDetailsController;
+	private String plansurl, formDate, status;
+	private final JSONObject plan;
+	private String senior;
+	private boolean disable;
+	private final String buttonText;
+	private final int selectedWorkIndex;
+	private final int selectedDurationIndex;
+
+	public SinglePlan(JSONObject menu, DashboardHeadingWithMenubar heading)
+			throws JSONException {
+		super(heading);
+		String headingText = "Add Plan Details";
+		String buttonLabel;
+
+		JSONObject plan2 = null;
+		// A "plans" object in menu means edit mode. If it is absent, the JSONException is logged
+		// and a new plan is assumed.
+		try {
+			plan2 = menu.getJSONObject("plans");
+			headingText = "Edit Plan Details";
+			buttonLabel = "UPDATE";
+		} catch (JSONException e) {
+			e.printStackTrace();
+			buttonLabel = "SAVE";
+		}
+		this.plan = plan2;
+		this.headingText = headingText;
+		this.buttonText = buttonLabel;
+
+		String showDate;
+		String formDate;
+		boolean disable;
+		String senior, planUrl;
+		// The string "null", not a null reference, marks an unreviewed plan. onCreateView compares
+		// status against "null", "1" and "0".
+		String planStaus = "null";
+		int day = -1, work = -1;
+		// In edit mode the selected work and duration come from the plan. For a new plan the work
+		// comes from content.field and no duration id is set.
+		if (plan != null) {
+			disable = false;
+			if (menu.has("disabled"))
+				disable = menu.getBoolean("disabled");
+			senior = "emp";
+			if (menu.has("view"))
+				senior = menu.getString("view");
+			planUrl = "";
+			if (menu.has("statusUrl"))
+				planUrl = menu.getString("statusUrl");
+			if (menu.has("status")) {
+				planStaus = plan.getString("status");
+			}
+			showDate = plan.getString("showdate");
+			formDate = plan.getString("date");
+			day = plan.getInt("duration");
+			url = plan.getString("url");
+			work = plan.getInt("field");
+		} else {
+			disable = false;
+			senior = "emp";
+			planUrl = "";
+			planStaus = "null";
+			showDate = menu.getString("showdate");
+			formDate = menu.getString("date");
+			url = menu.getString("url");
+			work = menu.getJSONObject("content").getInt("field");
+		}
+		this.disable = disable;
+		this.senior = senior;
+		this.plansurl = planUrl;
+		this.status = planStaus;
+		this.formDate = formDate;
+		this.displayDate = showDate;
+
+		this.jsonWorks = menu.getJSONArray("works");
+		this.works = new WorkItems[jsonWorks.length()];
+
+		// Stays -1 if no work id matches.
+		int selectedWorkIndex = -1;
+		for (int i = 0; i < jsonWorks.length(); i++) {
+			works[i] = new WorkItems(jsonWorks.getJSONObject(i));
+			if (work == works[i].getId())
+				selectedWorkIndex = i;
+		}
+		this.selectedWorkIndex = selectedWorkIndex;
+
+		this.jsonDurations = menu.getJSONArray("durations");
+		this.durations = new DurationItem[jsonDurations.length()];
+		// Defaults to index 0, so a new plan (day = -1) or an unmatched duration id selects the
+		// first duration.
+		int dur = 0;
+		for (int i = 0; i < jsonDurations.length(); i++) {
+			durations[i] = new DurationItem(jsonDurations.getJSONObject(i));
+			if (day == durations[i].getId())
+				dur = i;
+		}
+		this.selectedDurationIndex = dur;
+
+		initialiseFieldDetailsController(menu.getJSONObject("content"));
+	}
+
+	private void initialiseFieldDetailsController(JSONObject content)
+			throws JSONException {
+		// Without "form_items" there is no detail section, and getSubmitParameters sends only
+		// duration, date and type.
+		if (!content.has("form_items")) {
+			fieldDetailsController = null;
+			return;
+		}
+		JSONObject json = content.getJSONObject("form_items");
+		// The content field id picks the detail view. Several ids share one view, and unknown ids
+		// get no detail section.
+		switch (content.getInt("field")) {
+		case 1:
+			fieldDetailsController = new AdminPlanView(json, plan);
+			break;
+		case 10:
+		case 12:
+			fieldDetailsController = new FieldWorkPlanView(json, plan, this,
+					jsonWorks, jsonDurations, url);
+			break;
+		case 2:
+			fieldDetailsController = new CmePlanView(json, plan);
+			break;
+		case 3:
+			fieldDetailsController = new TransitPlanView(json, plan);
+			break;
+		case 5:
+		case 6:
+		case 11:
+			fieldDetailsController = new ClosingWorkPlanView(json, plan);
+			break;
+		case 8:
+			fieldDetailsController = new CampCampaignPlanView(json, plan);
+			break;
+
+		default:
+			fieldDetailsController = null;
+			break;
+
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.single_plan, container, false);
+		((TextView) rootView.findViewById(R.id.reportFormHeading))
+				.setText(headingText);
+		date = (TextView) rootView.findViewById(R.id.reportDate);
+		date.setText("Date: " + displayDate);
+		((TextView) rootView.findViewById(R.id.workTypeHeading))
+				.setText("Work Type");
+
+		Button submit = (Button) rootView.findViewById(R.id.submitButton);
+		submit.setText(buttonText);
+		submit.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				SinglePlan.this.submitReport(url);
+
+			}
+		});
+
+		// Admins never see the save button. Accept and reject are offered only while status is
+		// "null", and they post to statusUrl with "/1" or "/0".
+		if (senior.equals("admin")) {
+			submit.setVisibility(View.GONE);
+			if (status.equals("null")) {
+
+				rootView.findViewById(R.id.statusShow)
+						.setVisibility(View.GONE);
+				Button accept = (Button) rootView.findViewById(R.id.accept);
+				accept.setText("Accept");
+				accept.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						SinglePlan.this.submitReport(plansurl + "/" + "1");
+
+					}
+				});
+				Button reject = (Button) rootView.findViewById(R.id.reject);
+				reject.setText("Reject");
+				reject.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						SinglePlan.this.submitReport(plansurl + "/" + "0");
+
+					}
+				});
+
+			}
+
+			if (status.equals("1")) {
+				rootView.findViewById(R.id.statusButton)
+						.setVisibility(View.GONE);
+				((TextView) rootView.findViewById(R.id.reportstatusHeading))
+						.setText("Report Status : ");
+				((TextView) rootView.findViewById(R.id.reportstatus))
+						.setText("Accepted");
+			}
+			if (status.equals("0")) {
+				rootView.findViewById(R.id.statusButton)
+						.setVisibility(View.GONE);
+				((TextView) rootView.findViewById(R.id.reportstatusHeading))
+						.setText("Report Status : ");
+				((TextView) rootView.findViewById(R.id.reportstatus))
+						.setText("Rejected");
+			}
+		} else {
+
+			// Non-admins never get accept or reject. A disabled plan hides save, and any status
+			// other than "1" or "0" shows as Pending.
+			rootView.findViewById(R.id.statusButton).setVisibility(View.GONE);
+
+			if (disable) {
+				submit.setVisibility(View.GONE);
+			}
+			if (status.equals("1")) {
+				((TextView) rootView.findViewById(R.id.reportstatusHeading))
+						.setText("Plan Status : ");
+				((TextView) rootView.findViewById(R.id.reportstatus))
+						.setText("Accepted");
+			} else if (status.equals("0")) {
+				((TextView) rootView.findViewById(R.id.reportstatusHeading))
+						.setText("Plan Status : ");
+				((TextView) rootView.findViewById(R.id.reportstatus))
+						.setText("Rejected");
+			} else {
+				((TextView) rootView.findViewById(R.id.reportstatusHeading))
+						.setText("Plan Status : ");
+				((TextView) rootView.findViewById(R.id.reportstatus))
+						.setText("Pending");
+			}
+		}
+
+		workSpinner = (Spinner) rootView.findViewById(R.id.workTypeId);
+		ArrayAdapter<WorkItems> workAdapter = new ArrayAdapter<WorkItems>(
+				getContext(), android.R.layout.simple_spinner_item, works);
+		workSpinner.setAdapter(workAdapter);
+		workSpinner.setSelection(selectedWorkIndex);
+		workSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int itemPosition, long itemId) {
+
+				// Picking the work already shown is ignored, which also skips the callback fired
+				// for the initial setSelection. Picking another work reloads the whole form.
+				if (itemPosition != selectedWorkIndex)
+					workItemSelected((WorkItems) parent
+							.getItemAtPosition(itemPosition));
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
+
+		((TextView) rootView.findViewById(R.id.durationHeading))
+				.setText("Duration");
+
+		durationSpinner = (Spinner) rootView.findViewById(R.id.duration);
+
+		ArrayAdapter<DurationItem> durationAdapter = new ArrayAdapter<DurationItem>(
+				getContext(), android.R.layout.simple_spinner_item, durations);
+		durationSpinner.setAdapter(durationAdapter);
+		durationSpinner.setSelection(selectedDurationIndex);
+
+		rootView.findViewById(R.id.backButton).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						backButtonClicked();
+					}
+				});
+
+		if (fieldDetailsController != null) {
+			fieldDetails = (LinearLayout) rootView
+					.findViewById(R.id.fieldDetails);
+			fieldDetailsController.getView(fieldDetails, inflater);
+		}
+
+		return rootView;
+	}
+
+	private void workItemSelected(final WorkItems item) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				// Runs off the UI thread. The response carries forward the same dates, lists,
+				// URLs, role and disabled flag so the rebuilt form keeps its context.
+				JSONObject res = ConnectionUtility.getResponse(
+						item.getUrl(formDate), ConnectionUtility.Method.GET, null, getActivity());
+				// Recovers the display date by splitting "Date: <showdate>" at spaces, so a
+				// showdate containing a space keeps only its first word.
+				String[] temp = date.getText().toString().split(" ");
+				try {
+					res.put("works", jsonWorks);
+					res.put("durations", jsonDurations);
+					res.put("showdate", temp[1]);
+					res.put("date", formDate);
+
+					res.put("statusUrl", plansurl);
+					res.put("url", url);
+					res.put("view", senior);
+
+					res.put("disabled", disable);
+					System.out.println(res.toString(2));
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				UiUtility.createView(res, SinglePlan.this, menu);
+			}
+		}).start();
+	}
+
+	@Override
+	protected JSONObject getSubmitParameters() {
+		// The detail controller, if any, adds its own fields to this same object.
+		JSONObject result = new JSONObject();
+		try {
+			result.put("duration",
+					((DurationItem) durationSpinner.getSelectedItem()).getId());
+			result.put("plan_date", formDate);
+			result.put("type_id",
+					((WorkItems) workSpinner.getSelectedItem()).getId());
+			if (fieldDetailsController != null) {
+				fieldDetailsController.getParameters(result);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+}

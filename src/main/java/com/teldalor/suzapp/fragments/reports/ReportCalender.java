@@ -1,0 +1,77 @@
+package com.teldalor.suzapp.fragments.reports;
+
+import android.os.Bundle;
+
+import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
+import com.teldalor.suzapp.fragments.common.Duration;
+import com.teldalor.suzapp.fragments.common.PlanReportCalander;
+import com.teldalor.suzapp.fragments.common.PlanReportData;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Calendar of report entries for one month; each day's matching entries are turned into a
+ * ReportDate cell.
+ */
+public class ReportCalender extends PlanReportCalander {
+    private final String monthNo;
+
+    private final JSONArray reports;
+
+    public ReportCalender(JSONObject object, DashboardHeadingWithMenubar dashboardHeadingWithMenubar) throws JSONException {
+        super(object, dashboardHeadingWithMenubar);
+        monthNo = object.getString("monthNo");
+        reports = object.getJSONArray("report");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected ArrayList<PlanReportData> getReportData(int day) {
+        ArrayList<PlanReportData> arrayList = new ArrayList<>();
+        for(int i = 0;i < reports.length(); i++) {
+            try {
+                JSONObject object = reports.getJSONObject(i);
+                if(object.getInt("day") == day) {
+                    Duration duration = null;
+                    // If several durations share the same label, the last match wins; with no
+                    // match the duration stays null.
+                    for(Duration d : durations) {
+                        if(d.toString().equals(object.getString("duration"))) {
+                            duration = d;
+                        }
+                    }
+                    arrayList.add(new PlanReportData(object.getString("storeUrl"),duration));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // An empty result becomes null, which ReportDate's null checks treat as "nothing for this
+        // day".
+        return arrayList.size() == 0 ? null : arrayList;
+    }
+
+    @Override
+    protected ReportDate getCommonDate(int day, String url, Date date, ArrayList<PlanReportData> reportData, ArrayList<PlanReportData> planData,int dayOfTheWeek) {
+        // "dd" yields the day of the month, e.g. "07" parses to 7; this is looked up in the
+        // disabled days.
+        int today = Integer.parseInt(new SimpleDateFormat("dd").format(date));
+        ReportDate reportDate = new ReportDate(url, reportData,planData, dayOfTheWeek, day,disabled.indexOf(today) > -1);
+        return reportDate;
+    }
+
+    @Override
+    protected String getCalendarHeadingText() {
+        return "Report Calendar";
+    }
+}
