@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
         fragmentContainer = (FragmentContainerView) findViewById(R.id.fragmentContainerView);
 
         getSupportFragmentManager()
-                .beginTransaction().add(R.id.fragmentContainerView,new Splash());
+                .beginTransaction().add(R.id.fragmentContainerView,new Splash()).commit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
             //Load dashboard
             onBackPressed();
         }else{
-            url = "https://reporting.example/api";
+            url = ConnectionUtility.getApiUrl();
             String finalUrl = url;
             // Network requests cannot run on the main thread on Android, so each fetch gets its
             // own thread.
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
         editor.remove("api_token");
         // commit() writes synchronously, so the token is gone before the API root is requested.
         editor.commit();
-        String nextUrl = "https://reporting.example/api";
+        String nextUrl = ConnectionUtility.getApiUrl();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -199,6 +199,6 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
 
     @Override
     public String getThisUrl() {
-        return "https://reporting.example/api/employee/dashboard";
+        return ConnectionUtility.getApiUrl() + "/employee/dashboard";
     }
 }

@@ -48,6 +48,14 @@ public class ConnectionUtility {
 
     private ConnectionUtility(){}
 
+    /**
+     * The reporting API root, from the system property suzapp.api; runs and tests point it at a
+     * server on this machine.
+     */
+    public static String getApiUrl(){
+        return System.getProperty("suzapp.api", "https://reporting.example/api");
+    }
+
     public enum Method {
         GET,
         POST;
@@ -97,7 +105,7 @@ public class ConnectionUtility {
 
         JSONObject finalResponseObject = null;
 
-        String dashboardUrl = "https://reporting.example/api/employee/dashboard";
+        String dashboardUrl = getApiUrl() + "/employee/dashboard";
 
         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("suzapp", Context.MODE_PRIVATE);
         String apiToken = sharedPreferences.getString("api_token", null);
@@ -171,7 +179,7 @@ public class ConnectionUtility {
 
             // Tags the response with the URL it came from, except for POST requests, the stored
             // sidebar URL and the API root.
-            if(method != Method.POST && !completeUrl.equals(sharedPreferences.getString("sidebar_url", "")) && !completeUrl.equals("https://reporting.example/api") ){
+            if(method != Method.POST && !completeUrl.equals(sharedPreferences.getString("sidebar_url", "")) && !completeUrl.equals(getApiUrl()) ){
                 finalResponseObject.put("requestUrl", completeUrl);
             }
 

@@ -54,7 +54,7 @@ public class NoLocation extends MainContainerView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject newResponse = ConnectionUtility.getResponse("https://reporting.example/api/employee/dashboard", ConnectionUtility.Method.GET, null, activity);
+                JSONObject newResponse = ConnectionUtility.getResponse(ConnectionUtility.getApiUrl() + "/employee/dashboard", ConnectionUtility.Method.GET, null, activity);
                 UiUtility.createView(newResponse,NoLocation.this, null );
             }
         }).start();

@@ -117,7 +117,7 @@ public abstract class CommonDate implements MainContainer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject loginPage = ConnectionUtility.getResponse("https://reporting.example/api", ConnectionUtility.Method.GET, null, getActivity());
+                JSONObject loginPage = ConnectionUtility.getResponse(ConnectionUtility.getApiUrl(), ConnectionUtility.Method.GET, null, getActivity());
                 UiUtility.createView(loginPage,CommonDate.this,null);
             }
         }).start();

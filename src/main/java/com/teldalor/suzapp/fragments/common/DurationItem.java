@@ -17,6 +17,11 @@ public class DurationItem {
         id = JSON.getInt("id");
     }
 
+    public DurationItem(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
+
     public int getId() {
         return id;
     }

@@ -18,7 +18,7 @@ public abstract class MainContainerView extends Fragment implements MainContaine
     private String thisUrl;
     private SharedPreferences prefrences;
 
-    private final String url= "https://reporting.app-backend.example/api";
+    private final String url= ConnectionUtility.getApiUrl();
 
     protected DashboardHeadingWithMenubar menu;
 

@@ -25,7 +25,7 @@ public abstract class PlanReportCalander extends CalendarView {
     protected final JSONArray holidays;
     protected final JSONArray plans;
     protected final String storeUrl;
-    protected ArrayList<Duration> durations;
+    protected ArrayList<DurationItem> durations;
     private ImageView previousMonth;
     private TextView monthYear;
     private ImageView nextMonth;
@@ -114,7 +114,7 @@ public abstract class PlanReportCalander extends CalendarView {
             try {
                 JSONObject plan=plans.getJSONObject(i);
                 if(plan.getInt("day")==day){
-                    Duration duration=null;
+                    DurationItem duration=null;
                     // Durations are matched by toString() against the plan's "duration" string;
                     // with no break the last match wins, and no match leaves duration null.
                     for (int j = 0; j < durations.size(); j++) {
@@ -142,7 +142,7 @@ public abstract class PlanReportCalander extends CalendarView {
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject durationJson=jsonArray.getJSONObject(i);
-                Duration duration=new Duration(durationJson.getString("name"),durationJson.getInt("id"));
+                DurationItem duration=new DurationItem(durationJson.getString("name"),durationJson.getInt("id"));
                 durations.add(duration);
             } catch (JSONException e) {
                 e.printStackTrace();

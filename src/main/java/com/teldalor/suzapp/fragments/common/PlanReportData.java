@@ -5,15 +5,15 @@ public class PlanReportData  {
     /**
      * Null when no duration matched the plan's duration name.
      */
-    private Duration duration;
+    private DurationItem duration;
     private String url;
 
-    public PlanReportData(String url,Duration duration) {
+    public PlanReportData(String url,DurationItem duration) {
         this.duration = duration;
         this.url=url;
     }
 
-    public Duration getDuration() {
+    public DurationItem getDuration() {
         return duration;
     }
 

@@ -3,7 +3,7 @@ package com.teldalor.suzapp.fragments.reports;
 import android.os.Bundle;
 
 import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
-import com.teldalor.suzapp.fragments.common.Duration;
+import com.teldalor.suzapp.fragments.common.DurationItem;
 import com.teldalor.suzapp.fragments.common.PlanReportCalander;
 import com.teldalor.suzapp.fragments.common.PlanReportData;
 
@@ -42,10 +42,10 @@ public class ReportCalender extends PlanReportCalander {
             try {
                 JSONObject object = reports.getJSONObject(i);
                 if(object.getInt("day") == day) {
-                    Duration duration = null;
+                    DurationItem duration = null;
                     // If several durations share the same label, the last match wins; with no
                     // match the duration stays null.
-                    for(Duration d : durations) {
+                    for(DurationItem d : durations) {
                         if(d.toString().equals(object.getString("duration"))) {
                             duration = d;
                         }

@@ -1,0 +1,33 @@
+package com.teldalor.suzapp.fragments.common;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Category offered by the doctor and CIP forms; its id is sent as category_id.
+ */
+public class AvailableCategory {
+
+    private final int id;
+    private final String name;
+
+    /**
+     * Throws JSONException if "id" or "name" is absent.
+     */
+    public AvailableCategory(JSONObject jsonObject) throws JSONException {
+        id = jsonObject.getInt("id");
+        name = jsonObject.getString("name");
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    /**
+     * Returns the name, which adapters use as the item's label.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+}
