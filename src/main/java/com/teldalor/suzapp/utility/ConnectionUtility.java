@@ -153,6 +153,7 @@ public class ConnectionUtility {
 
             // A body is written only when parameters are given, as the JSON text of the object.
             if(object != null) {
+                urlConnection.setDoOutput(true);
                 OutputStream os = urlConnection.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(
                         new OutputStreamWriter(os));

@@ -54,10 +54,10 @@ public class ChangePasswordForm extends SubmitView {
         oldPassfieldText.setText("Old Password : ");
         oldPassfield = root.findViewById(R.id.oldPassData);
         TextView confirmPassfieldText = root.findViewById(R.id.confirmPassfield);
-        confirmPassfieldText.setText("Phone :");
+        confirmPassfieldText.setText("Confirm Password :");
         confirmPassfield = root.findViewById(R.id.confirmPassData);
         TextView newPassfieldText = root.findViewById(R.id.newPassfield);
-        newPassfieldText.setText("Email :");
+        newPassfieldText.setText("New Password :");
         newPassfield = root.findViewById(R.id.newPassData);
 
         final Button submit = root.findViewById(R.id.submitButton);

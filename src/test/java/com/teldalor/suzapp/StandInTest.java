@@ -1,0 +1,189 @@
+package com.teldalor.suzapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.teldalor.suzapp.fragments.common.MainContainer;
+import com.teldalor.suzapp.fragments.dashboard.DashboardView;
+import com.teldalor.suzapp.fragments.login.Login;
+import com.teldalor.suzapp.stub.ReportingServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Base of the tests that drive the app against the reporting API stand-in: a fresh stand-in per
+ * test (suzapp.api points at it), MainActivity launched as the launcher would, and helpers that act
+ * as a user does (type, tap, header menu, dialogs) and wait for the app's worker threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+    protected ReportingServer server;
+    protected MainActivity activity;
+    /** Simple class names of the screens shown since the last launch, in order. */
+    protected final List<String> shown = new ArrayList<>();
+    private Fragment last;
+
+    @Before
+    public void startStandIn() throws Exception {
+        server = new ReportingServer("stubs/data.json", 0);
+        System.setProperty("suzapp.api", server.baseUrl());
+        MainContainer.urls.clear();
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+        System.clearProperty("suzapp.api");
+    }
+
+    /** Starts MainActivity as after a fresh process start (empty history), recording the screens shown. */
+    protected MainActivity launch() {
+        MainContainer.urls.clear();
+        shown.clear();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                shown.add(f.getClass().getSimpleName());
+            }
+        }, false);
+        activity = controller.start().postCreate(null).resume().visible().get();
+        return activity;
+    }
+
+    protected void waitUntil(BooleanSupplier condition) {
+        long deadline = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > deadline) throw new AssertionError("timed out; screens shown: " + shown);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
+    /** Waits for a screen of this type other than the one the previous waitFor returned. */
+    protected <T extends Fragment> T waitFor(Class<T> type) {
+        Fragment before = last;
+        waitUntil(() -> type.isInstance(screen()) && screen() != before && screen().getView() != null);
+        last = screen();
+        return type.cast(last);
+    }
+
+    protected View find(int id) {
+        return screen().requireView().findViewById(id);
+    }
+
+    protected String text(int id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) find(id)).setText(text);
+    }
+
+    protected void tap(int id) {
+        find(id).performClick();
+    }
+
+    /** Waits for the dialog with this title, presses its OK and returns its message. */
+    protected String dismiss(String title) {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView shown = d == null || !d.isShowing() ? null : d.findViewById(androidx.appcompat.R.id.alertTitle);
+            return shown != null && title.contentEquals(shown.getText());
+        });
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    /** Types email and password on the login screen (waiting for it if another screen shows) and taps LogIn. */
+    protected void submitLogin(String email, String password) {
+        if (!(screen() instanceof Login) || screen() != last) waitFor(Login.class);
+        type(R.id.email, email);
+        type(R.id.password, password);
+        tap(R.id.loginButton);
+    }
+
+    /** Launches the app if needed, signs in and returns the dashboard. */
+    protected DashboardView signIn(String email, String password) {
+        if (activity == null) launch();
+        submitLogin(email, password);
+        return waitFor(DashboardView.class);
+    }
+
+    /**
+     * Taps the header menu button of the current screen, then each label in turn (a submenu opens
+     * another list), and returns the labels of the first list.
+     */
+    protected List<String> menu(String... labels) {
+        tap(R.id.menuButton);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> first = labels(popupList(null));
+        for (String label : labels) {
+            ListView list = popupList(label);
+            list.performItemClick(null, labels(list).indexOf(label), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return first;
+    }
+
+    /** The newest open popup list (holding the label, if one is given). */
+    private ListView popupList(String label) {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ListView list = roots.get(i) == activity.getWindow().getDecorView() ? null : findList(roots.get(i));
+            if (list != null && (label == null || labels(list).contains(label))) return list;
+        }
+        throw new AssertionError("no open menu with " + label);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    private static List<String> labels(ListView list) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) labels.add(String.valueOf(list.getAdapter().getItem(i)));
+        return labels;
+    }
+}
