@@ -131,6 +131,7 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
         }
         if (url == null || url.equals("")){
             this.finish();
+            return;
         }
         // The menu is built once from the sidebar_url response and then reused for every later
         // page.

@@ -92,4 +92,15 @@ public class DashboardTest extends StandInTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         waitFor(DashboardView.class);
     }
+
+    @Test
+    public void systemBackWithNoPageToReopenClosesTheApp() throws InterruptedException {
+        signIn("rahul.mehta@suzan.example", "rahul-2024");
+        int screens = shown.size();
+        activity.onBackPressed();
+        Thread.sleep(500);
+        waitUntil(() -> true);
+        assertTrue(activity.isFinishing());
+        assertEquals(screens, shown.size());
+    }
 }
