@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * <p>
  * Areas add their paths in a constructor taking this server (see {@link #AREAS}), through
  * {@link #get}, {@link #post} or {@link #route}. Every reply is a JSON object with
- * Content-Type application/json: a handler returns it and may set {@link Call#status}, or throws
+ * Content-Type application/json: a handler returns it and may set {@link Call#status} (or answers with
+ * a file through {@link Call#file}), or throws
  * {@link #invalid} (422 {"errors":{field:message}}) or {@link #fail}. Routes need a known Bearer
  * token (401 otherwise) unless registered as open. Shared stores are lists in {@link #data}:
  * "plans", "reports" (a report counts as visits through its "employee_id", "report_date"
@@ -54,12 +55,21 @@ public class ReportingServer {
         public JSONObject employee;
         public String token;
         public int status = 200;
+        byte[] file;
+        String fileType;
 
         Call(String method, String path, Map<String, String> query, JSONObject body) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+        }
+
+        /** Makes the reply this file, of this Content-Type, instead of JSON; returns an empty object to return. */
+        public JSONObject file(String type, byte[] bytes) {
+            fileType = type;
+            file = bytes;
+            return new JSONObject();
         }
 
         /** A {name} segment of the route's path. */
@@ -199,9 +209,10 @@ public class ReportingServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status;
         JSONObject reply;
+        Call call = null;
         try {
             String path = exchange.getRequestURI().getRawPath().substring(4).replaceAll("/+$", "");
-            Call call = new Call(exchange.getRequestMethod(), path,
+            call = new Call(exchange.getRequestMethod(), path,
                     parseQuery(exchange.getRequestURI().getRawQuery()), readBody(exchange));
             reply = dispatch(call, exchange.getRequestHeaders().getFirst("Authorization"));
             status = call.status;
@@ -214,8 +225,9 @@ public class ReportingServer {
             reply = obj("message", "Server error: " + e);
         }
         if (log) System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = status < 400 && call.file != null;
+        byte[] bytes = file ? call.file : reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? call.fileType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
