@@ -73,7 +73,7 @@ public class EmployeeForm extends SubmitView {
         dojfieldText.setText("Date of Join :");
         dojfield = root.findViewById(R.id.dojData);
         TextView hqfieldText = root.findViewById(R.id.hqfield);
-        hqfieldText.setText("HeadQueater :");
+        hqfieldText.setText("Headquarter :");
         hqfield = root.findViewById(R.id.hqData);
         TextView designationFieldText = root.findViewById(R.id.designationField);
         designationFieldText.setText("Designation :");
