@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.teldalor.suzapp.fragments.common.JuniorPlans;
 import com.teldalor.suzapp.fragments.common.ReportViews;
 import com.teldalor.suzapp.utility.ConnectionUtility;
-import com.teldalor.suzapp.utility.UiUtility;
 
 import java.util.ArrayList;
 
@@ -119,7 +118,7 @@ public class FieldWorkPlanView extends ReportViews {
     private void juniorSelectionChanged(JuniorPlans juniorPlan){
         juniorPlan.getUrl().equals("");
         // On a new thread, the fetched response gets this form's url, works and durations added
-        // before UiUtility.createView builds the plan from it.
+        // before the plan built from it is shown in place of this form.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -128,7 +127,7 @@ public class FieldWorkPlanView extends ReportViews {
                     response.getJSONObject("plans").put("url", url);
                     response.put("works", jsonWorks);
                     response.put("durations", jsonDurations);
-                    UiUtility.createView(response, planInstance, planInstance.getMenu());
+                    planInstance.showInstead(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.teldalor.suzapp.R;
 import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
 import com.teldalor.suzapp.fragments.common.DurationItem;
+import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.common.ReportViews;
 import com.teldalor.suzapp.fragments.common.WorkItems;
 import com.teldalor.suzapp.fragments.reports.SubmitView;
@@ -91,7 +92,7 @@ public class SinglePlan extends SubmitView {
 			planUrl = "";
 			if (menu.has("statusUrl"))
 				planUrl = menu.getString("statusUrl");
-			if (menu.has("status")) {
+			if (plan.has("status")) {
 				planStaus = plan.getString("status");
 			}
 			showDate = plan.getString("showdate");
@@ -355,9 +356,18 @@ public class SinglePlan extends SubmitView {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				UiUtility.createView(res, SinglePlan.this, menu);
+				showInstead(res);
 			}
 		}).start();
+	}
+
+	/**
+	 * Shows the form rebuilt from res in place of this one, so back from it leads where back from
+	 * this one leads: this form's own URL alone does not rebuild it.
+	 */
+	void showInstead(JSONObject res) {
+		setThisUrl(MainContainer.urls.remove(MainContainer.urls.size() - 1));
+		UiUtility.createView(res, this, menu);
 	}
 
 	@Override
