@@ -1,0 +1,105 @@
+package com.teldalor.suzapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.util.Pair;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.teldalor.suzapp.fragments.view.ViewPlanTrList;
+
+import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.YearMonth;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** The plan list: employee and month filters, pages with status icons, opening a plan, the .xlsx download. */
+public class PlanListTest extends PlanTestBase {
+
+    private ListView list() {
+        return (ListView) find(R.id.listDetailsView);
+    }
+
+    private String row(int i, int id) {
+        return ((TextView) listRow(i).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listFiltersByEmployeeAndMonthPagesOpensAPlanAndDownloads() throws Exception {
+        YearMonth now = YearMonth.now(), before = now.minusMonths(1);
+        for (int d = 12; d >= 1; d--) seed(2, now.atDay(d), 1, 1, new JSONArray().put(at(1)));
+        server.list("plans").getJSONObject(11).put("status", 1);
+        server.list("plans").getJSONObject(10).put("status", 0);
+        seed(2, before.atDay(15), 2, 5, new JSONArray().put(at(2)));
+        signIn("anita.rao@suzan.example", "anita-2024");
+        menu("Plan List");
+        waitFor(ViewPlanTrList.class);
+        Spinner employees = (Spinner) find(R.id.employeeData);
+        assertEquals(Arrays.asList("Anita Rao", "Rahul Mehta", "Priya Nair"), labels(employees));
+        assertEquals(now.toString(), ((Spinner) find(R.id.monthYearData)).getSelectedItem());
+        assertEquals(0, list().getAdapter().getCount());
+
+        choose(employees, "Rahul Mehta");
+        waitFor(ViewPlanTrList.class);
+        assertEquals("Rahul Mehta", ((Spinner) find(R.id.employeeData)).getSelectedItem().toString());
+        assertEquals(10, list().getAdapter().getCount());
+        assertEquals("1/2", text(R.id.current));
+        assertEquals("Admin Work", row(0, R.id.workData));
+        assertEquals("Full Day", row(0, R.id.durationData));
+        assertEquals(Arrays.asList(R.drawable.check_solid, R.drawable.xmark_solid, R.drawable.blank),
+                Arrays.asList(statusIcon(0), statusIcon(1), statusIcon(2)));
+        tap(R.id.next);
+        waitFor(ViewPlanTrList.class);
+        assertEquals("2/2", text(R.id.current));
+        assertEquals(2, list().getAdapter().getCount());
+
+        choose((Spinner) find(R.id.monthYearData), before.toString());
+        waitFor(ViewPlanTrList.class);
+        assertEquals(1, list().getAdapter().getCount());
+        assertEquals("Closing Work", row(0, R.id.workData));
+        assertEquals("First Half", row(0, R.id.durationData));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(R.id.downloadButton);
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager downloads = shadowOf(manager);
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        String file = before + "_Rahul_Mehta_Planning.xlsx";
+        assertEquals(
+                server.url("/employee/plans/download?employee=2&month_year=" + before), request.getUri().toString());
+        assertTrue(request.getDestination().toString().endsWith("/" + file));
+        Pair<String, String> auth = request.getRequestHeaders().get(0);
+        HttpURLConnection c = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        c.setRequestProperty(auth.first, auth.second);
+        assertTrue(c.getHeaderField("Content-Disposition").endsWith("=" + file));
+        String sheet = null;
+        try (ZipInputStream zip = new ZipInputStream(c.getInputStream())) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                zip.transferTo(bytes);
+                if (e.getName().equals("xl/worksheets/sheet1.xml")) sheet = bytes.toString("UTF-8");
+            }
+        }
+        assertTrue(sheet, sheet.contains("<t>Closing Work</t></is></c><c t=\"inlineStr\"><is><t>First Half</t></is></c>"
+                + "<c t=\"inlineStr\"><is><t>Hadapsar</t></is></c><c t=\"inlineStr\"><is><t>Pending</t>"));
+
+        viewRow(0);
+        assertTrue(text(R.id.reportDate).startsWith("Date: 15-"));
+        assertEquals("Closing Work", ((Spinner) find(R.id.workTypeId)).getSelectedItem().toString());
+        assertEquals("Accept", text(R.id.accept));
+    }
+}
