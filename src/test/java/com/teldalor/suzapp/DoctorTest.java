@@ -23,14 +23,9 @@ import com.teldalor.suzapp.fragments.doctor.DoctorTrView;
 import com.teldalor.suzapp.utility.NoLocation;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,16 +97,9 @@ public class DoctorTest extends ListScreenTest {
         Pair<String, String> header = request.getRequestHeaders().get(0);
         assertEquals("Authorization", header.first);
 
-        HttpURLConnection c = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
-        c.setRequestProperty(header.first, header.second);
-        assertEquals(200, c.getResponseCode());
-        File file = new File("target/Doctors.xlsx");
-        Files.copy(c.getInputStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        try (ZipFile xlsx = new ZipFile(file)) {
-            String names = new String(xlsx.getInputStream(xlsx.getEntry("xl/sharedStrings.xml")).readAllBytes());
-            assertTrue(names.contains("Dr. Farah Shaikh"));
-            assertFalse(names.contains("Dr. Sunil Kulkarni"));
-        }
+        String names = downloadedSheet(request);
+        assertTrue(names.contains("Dr. Farah Shaikh"));
+        assertFalse(names.contains("Dr. Sunil Kulkarni"));
     }
 
     @Test

@@ -8,8 +8,6 @@ import static com.teldalor.suzapp.stub.ReportingServer.obj;
 
 import com.teldalor.suzapp.stub.ReportingServer.Call;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -20,8 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.dhatim.fastexcel.Workbook;
-import org.dhatim.fastexcel.Worksheet;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +31,6 @@ import org.json.JSONObject;
 final class MasterDataApi {
 
     static final int PER_PAGE = 3;
-    static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
 
     /** Doctors, CIPs or chemists: the data list, the path, the reply types and the texts the form posts besides the name. */
     private static final class Kind {
@@ -82,7 +77,7 @@ final class MasterDataApi {
                 return created(c, v.getString("name") + (v.getInt("status") == 1 ? " is active again." : " is now inactive."));
             });
             if (!k.visitable) continue;
-            s.get(k.path + "/download", c -> c.file(XLSX, spreadsheet(k, found(c, rows(c, k), "name"))));
+            s.get(k.path + "/download", c -> c.xlsx(k.label + "s.xlsx", table(k, found(c, rows(c, k), "name"))));
             s.post(k.path + "/{id}/locations/{location}/tag", c -> {
                 int id = s.find(k.list, c.intParam("id")).getInt("id");
                 s.list("location_tags").put(obj("list", k.list, "visitable_id", id, "location_id", c.intParam("location"),
@@ -200,20 +195,19 @@ final class MasterDataApi {
         return rows;
     }
 
-    /** The rows as a one-sheet workbook: a header of the column names, then a line a row. */
-    private static byte[] spreadsheet(Kind k, List<JSONObject> rows) throws IOException, JSONException {
+    /** The rows as a table: a header of the column names, then a line a row. */
+    private static List<String[]> table(Kind k, List<JSONObject> rows) throws JSONException {
         List<String> columns = new ArrayList<>(List.of("name"));
         columns.addAll(List.of(k.fields));
         columns.addAll(List.of("category", "status"));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Workbook book = new Workbook(out, "suzapp stand-in", "1.0");
-        Worksheet sheet = book.newWorksheet(k.label + "s");
-        for (int j = 0; j < columns.size(); j++) {
-            sheet.value(0, j, columns.get(j));
-            for (int i = 0; i < rows.size(); i++) sheet.value(i + 1, j, String.valueOf(rows.get(i).get(columns.get(j))));
+        List<String[]> table = new ArrayList<>();
+        table.add(columns.toArray(new String[0]));
+        for (JSONObject row : rows) {
+            String[] line = new String[columns.size()];
+            for (int j = 0; j < line.length; j++) line[j] = String.valueOf(row.get(columns.get(j)));
+            table.add(line);
         }
-        book.finish();
-        return out.toByteArray();
+        return table;
     }
 
     // ---- forms

@@ -3,6 +3,7 @@ package com.teldalor.suzapp.stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -21,6 +22,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.dhatim.fastexcel.Workbook;
+import org.dhatim.fastexcel.Worksheet;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,8 +35,8 @@ import org.json.JSONObject;
  * <p>
  * Areas add their paths in a constructor taking this server (see {@link #AREAS}), through
  * {@link #get}, {@link #post} or {@link #route}. Every reply is a JSON object with
- * Content-Type application/json: a handler returns it and may set {@link Call#status} (or answers with
- * a file through {@link Call#file}), or throws
+ * Content-Type application/json (or a file the handler puts in {@link Call#file}): a handler
+ * returns it and may set {@link Call#status}, or throws
  * {@link #invalid} (422 {"errors":{field:message}}) or {@link #fail}. Routes need a known Bearer
  * token (401 otherwise) unless registered as open. Shared stores are lists in {@link #data}:
  * "plans", "reports" (a report counts as visits through its "employee_id", "report_date"
@@ -55,8 +58,9 @@ public class ReportingServer {
         public JSONObject employee;
         public String token;
         public int status = 200;
-        byte[] file;
-        String fileType;
+        /** A file to send as the reply instead of the JSON object: its bytes, name and content type. */
+        public byte[] file;
+        public String fileName, fileType;
 
         Call(String method, String path, Map<String, String> query, JSONObject body) {
             this.method = method;
@@ -65,10 +69,18 @@ public class ReportingServer {
             this.body = body;
         }
 
-        /** Makes the reply this file, of this Content-Type, instead of JSON; returns an empty object to return. */
-        public JSONObject file(String type, byte[] bytes) {
-            fileType = type;
-            file = bytes;
+        /** Makes the reply a one-sheet .xlsx workbook of these text rows under this file name; returns an empty object to return. */
+        public JSONObject xlsx(String name, List<String[]> rows) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Workbook book = new Workbook(out, "suzapp stand-in", "1.0");
+            Worksheet sheet = book.newWorksheet("Sheet1");
+            for (int i = 0; i < rows.size(); i++) {
+                for (int j = 0; j < rows.get(i).length; j++) sheet.value(i, j, rows.get(i)[j]);
+            }
+            book.finish();
+            file = out.toByteArray();
+            fileName = name;
+            fileType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
             return new JSONObject();
         }
 
@@ -225,9 +237,13 @@ public class ReportingServer {
             reply = obj("message", "Server error: " + e);
         }
         if (log) System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
-        boolean file = status < 400 && call.file != null;
-        byte[] bytes = file ? call.file : reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", file ? call.fileType : "application/json; charset=utf-8");
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (call != null && call.file != null && status == 200) {
+            bytes = call.file;
+            exchange.getResponseHeaders().set("Content-Type", call.fileType);
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + call.fileName);
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
