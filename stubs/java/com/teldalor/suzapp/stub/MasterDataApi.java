@@ -4,6 +4,7 @@ import static com.teldalor.suzapp.stub.ReportingServer.created;
 import static com.teldalor.suzapp.stub.ReportingServer.fail;
 import static com.teldalor.suzapp.stub.ReportingServer.ids;
 import static com.teldalor.suzapp.stub.ReportingServer.invalid;
+import static com.teldalor.suzapp.stub.ReportingServer.locationIds;
 import static com.teldalor.suzapp.stub.ReportingServer.obj;
 
 import com.teldalor.suzapp.stub.ReportingServer.Call;
@@ -123,34 +124,16 @@ final class MasterDataApi {
      */
     private JSONObject listReply(Call c, String type, String path, String key, JSONArray rows, String searchKey,
                                  boolean byEmployee) throws JSONException {
-        List<JSONObject> found = found(c, rows, searchKey);
-        int last = Math.max(1, (found.size() + PER_PAGE - 1) / PER_PAGE);
-        int page = Math.min(Math.max(1, Integer.parseInt(c.query("page", "1"))), last);
-        JSONObject reply = obj("type", type, key, new JSONArray(found.subList((page - 1) * PER_PAGE, Math.min(found.size(), page * PER_PAGE))),
-                "search", c.query("search", ""), "searchUrl", link(path, c, "search"),
-                "dashboardUrl", s.url("/employee/dashboard"), "pagination", ReportingServer.pagination(link(path, c), page, last));
+        JSONObject reply = ReportingServer.page(c, obj("type", type, "search", c.query("search", ""),
+                "searchUrl", link(path, c, "search"), "dashboardUrl", s.url("/employee/dashboard")),
+                key, found(c, rows, searchKey), PER_PAGE, link(path, c));
         if (byEmployee && ReportingServer.isManager(c.employee)) {
             JSONArray team = new JSONArray();
-            for (JSONObject e : team(c.employee)) team.put(obj("id", e.getInt("id"), "name", e.getString("name")));
-            reply.put("selectableEmployees", team).put("employeeSelected", subject(c).getInt("id"))
+            for (JSONObject e : s.team(c.employee)) team.put(obj("id", e.getInt("id"), "name", e.getString("name")));
+            reply.put("selectableEmployees", team).put("employeeSelected", s.subject(c).getInt("id"))
                     .put("employeeUrl", link(path, c, "employee"));
         }
         return reply;
-    }
-
-    /** The employee and his juniors. */
-    private List<JSONObject> team(JSONObject employee) throws JSONException {
-        List<JSONObject> team = new ArrayList<>(Collections.singletonList(employee));
-        for (int id : ids(employee.getJSONArray("juniors"))) team.add(s.find("employees", id));
-        return team;
-    }
-
-    /** The employee whose doctors, CIPs or chemists are listed: a junior a manager picked ("employee"), or himself. */
-    private JSONObject subject(Call c) throws JSONException {
-        for (JSONObject e : team(c.employee)) {
-            if (String.valueOf(e.getInt("id")).equals(c.query("employee", ""))) return e;
-        }
-        return c.employee;
     }
 
     private JSONObject locations(Call c) throws JSONException {
@@ -164,7 +147,7 @@ final class MasterDataApi {
 
     private JSONObject team(Call c) throws JSONException {
         JSONArray rows = new JSONArray();
-        List<JSONObject> team = team(c.employee);
+        List<JSONObject> team = s.team(c.employee);
         for (JSONObject e : team.subList(1, team.size())) {
             rows.put(s.employeeDetails(e).put("editUrl", s.url("/employee/team/" + e.getInt("id"))));
         }
@@ -176,14 +159,9 @@ final class MasterDataApi {
         return s.find("employees", id);
     }
 
-    /** Location ids of a doctor, CIP (location_ids) or chemist (location_id). */
-    private static List<Integer> locationIds(JSONObject v) throws JSONException {
-        return v.has("location_id") ? Collections.singletonList(v.getInt("location_id")) : ids(v.getJSONArray("location_ids"));
-    }
-
     /** The list rows of the doctors, CIPs or chemists at the listed employee's locations. */
     private JSONArray rows(Call c, Kind k) throws JSONException {
-        List<Integer> mine = ids(subject(c).getJSONArray("location_ids"));
+        List<Integer> mine = ids(s.subject(c).getJSONArray("location_ids"));
         JSONArray rows = new JSONArray();
         JSONArray all = s.list(k.list);
         for (int i = 0; i < all.length(); i++) {

@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -324,6 +325,15 @@ public class ReportingServer {
         return p;
     }
 
+    /** Puts the page (query "page") of rows, perPage a page, under key into reply, with its pagination at url. */
+    public static JSONObject page(Call c, JSONObject reply, String key, List<JSONObject> rows, int perPage, String url)
+            throws JSONException {
+        int last = Math.max(1, (rows.size() + perPage - 1) / perPage);
+        int page = Math.min(Math.max(1, Integer.parseInt(c.query("page", "1"))), last);
+        return reply.put(key, new JSONArray(rows.subList((page - 1) * perPage, Math.min(rows.size(), page * perPage))))
+                .put("pagination", pagination(url, page, last));
+    }
+
     // ---- data
 
     /** A list of the data (e.g. "doctors", "plans", "reports"), made empty if absent. */
@@ -349,6 +359,26 @@ public class ReportingServer {
 
     public static boolean isManager(JSONObject employee) {
         return "manager".equals(employee.optString("role"));
+    }
+
+    /** The employee and his juniors. */
+    public List<JSONObject> team(JSONObject employee) throws JSONException {
+        List<JSONObject> team = new ArrayList<>(Collections.singletonList(employee));
+        for (int id : ids(employee.getJSONArray("juniors"))) team.add(find("employees", id));
+        return team;
+    }
+
+    /** The employee a call is about: one of the team that a manager picked (query "employee"), or himself. */
+    public JSONObject subject(Call c) throws JSONException {
+        for (JSONObject e : team(c.employee)) {
+            if (String.valueOf(e.getInt("id")).equals(c.query("employee", ""))) return e;
+        }
+        return c.employee;
+    }
+
+    /** Location ids of a doctor, CIP (location_ids) or chemist (location_id). */
+    public static List<Integer> locationIds(JSONObject v) throws JSONException {
+        return v.has("location_id") ? Collections.singletonList(v.getInt("location_id")) : ids(v.getJSONArray("location_ids"));
     }
 
     // ---- sessions
@@ -406,12 +436,16 @@ public class ReportingServer {
 
     /** Visits of one doctor, CIP or chemist (kind "doctor", "cip", "chemist") in an employee's stored reports of a month. */
     public int visits(int employeeId, String kind, int id, YearMonth month) throws JSONException {
+        return visits(employeeId, kind, id, month.atDay(1), month.atEndOfMonth());
+    }
+
+    /** The same between two days, both counted. */
+    public int visits(int employeeId, String kind, int id, LocalDate from, LocalDate to) throws JSONException {
         int count = 0;
         JSONArray reports = list("reports");
         for (int i = 0; i < reports.length(); i++) {
             JSONObject report = reports.getJSONObject(i);
-            if (report.optInt("employee_id") != employeeId
-                    || !report.optString("report_date").startsWith(month.toString())) continue;
+            if (report.optInt("employee_id") != employeeId || !between(report.optString("report_date"), from, to)) continue;
             JSONArray visits = report.optJSONArray("visits");
             for (int j = 0; visits != null && j < visits.length(); j++) {
                 JSONObject v = visits.getJSONObject(j);
@@ -419,6 +453,11 @@ public class ReportingServer {
             }
         }
         return count;
+    }
+
+    /** Whether a yyyy-MM-dd date lies from one day to another, both counted. */
+    public static boolean between(String date, LocalDate from, LocalDate to) {
+        return date.compareTo(from.toString()) >= 0 && date.compareTo(to.toString()) <= 0;
     }
 
     /** An employee as EmployeeForm reads it (myProfile and teamMember). */
