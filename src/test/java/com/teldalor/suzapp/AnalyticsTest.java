@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.teldalor.suzapp.fragments.analytics.CallFrequencyView;
 import com.teldalor.suzapp.fragments.analytics.MissedCalls;
+import com.teldalor.suzapp.fragments.dashboard.DashboardView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,5 +121,8 @@ public class AnalyticsTest extends ListScreenTest {
         assertEquals(Collections.singletonList("Hadapsar Pharmacy"), rows(R.id.doctorName));
         assertEquals("2/2", text(R.id.current));
         assertEquals("01/Mar/2025 31/Mar/2025", text(R.id.startDateValue) + " " + text(R.id.endDateValue));
+
+        menu("Dashboard");
+        waitFor(DashboardView.class);
     }
 }

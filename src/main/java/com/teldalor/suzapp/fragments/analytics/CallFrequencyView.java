@@ -55,6 +55,7 @@ public class CallFrequencyView extends EmployeeAnalytics
         final View view=inflater.inflate(R.layout.fragment_missed_calls,container,false);
         final LinearLayout filterContainer=((LinearLayout)view.findViewById(R.id.filterContainer));
         filterContainer.addView(getFilterView(inflater,container));
+        ((LinearLayout)view.findViewById(R.id.menuContainer)).addView(menu.onCreateView(inflater,container,savedInstanceState));
         ListView list=((ListView)view.findViewById(R.id.analycticsListView));
         // This reuses the missed-calls fragment layout. The adapter always inflates call_frequency
         // for each row, whatever resource is passed here.

@@ -56,6 +56,7 @@ public class MissedCalls extends EmployeeAnalytics
         final View view=inflater.inflate(R.layout.fragment_missed_calls,container,false);
         final LinearLayout filterContainer=((LinearLayout)view.findViewById(R.id.filterContainer));
         filterContainer.addView(getFilterView(inflater,container));
+        ((LinearLayout)view.findViewById(R.id.menuContainer)).addView(menu.onCreateView(inflater,container,savedInstanceState));
         ListView missedCallList=((ListView)view.findViewById(R.id.analycticsListView));
         // The row layout passed here is the same one the adapter inflates for each row.
         MissedCallListAdapter adapter =new MissedCallListAdapter(this.getContext(),R.layout.missed_call_row,this.missedCalls,this);
