@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * <p>
  * Areas add their paths in a constructor taking this server (see {@link #AREAS}), through
  * {@link #get}, {@link #post} or {@link #route}. Every reply is a JSON object with
- * Content-Type application/json: a handler returns it and may set {@link Call#status}, or throws
+ * Content-Type application/json (or a file the handler puts in {@link Call#file}): a handler
+ * returns it and may set {@link Call#status}, or throws
  * {@link #invalid} (422 {"errors":{field:message}}) or {@link #fail}. Routes need a known Bearer
  * token (401 otherwise) unless registered as open. Shared stores are lists in {@link #data}:
  * "plans", "reports" (a report counts as visits through its "employee_id", "report_date"
@@ -54,6 +55,9 @@ public class ReportingServer {
         public JSONObject employee;
         public String token;
         public int status = 200;
+        /** A file to send as the reply instead of the JSON object: its bytes, name and content type. */
+        public byte[] file;
+        public String fileName, fileType;
 
         Call(String method, String path, Map<String, String> query, JSONObject body) {
             this.method = method;
@@ -199,9 +203,10 @@ public class ReportingServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status;
         JSONObject reply;
+        Call call = null;
         try {
             String path = exchange.getRequestURI().getRawPath().substring(4).replaceAll("/+$", "");
-            Call call = new Call(exchange.getRequestMethod(), path,
+            call = new Call(exchange.getRequestMethod(), path,
                     parseQuery(exchange.getRequestURI().getRawQuery()), readBody(exchange));
             reply = dispatch(call, exchange.getRequestHeaders().getFirst("Authorization"));
             status = call.status;
@@ -216,6 +221,11 @@ public class ReportingServer {
         if (log) System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (call != null && call.file != null && status == 200) {
+            bytes = call.file;
+            exchange.getResponseHeaders().set("Content-Type", call.fileType);
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=" + call.fileName);
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -126,7 +126,10 @@ public abstract class CalendarView extends MainContainerView{
                 // Blank cells are parsed too. With the lenient default, d=0 gives the last day of
                 // the previous month, and d=totalDay+1 gives the 1st of the next month.
                 date = formatter.parse(String.format("%d %d %d",d,monthNo,year));
-                tableRow3.addView(getCommonDate(z, number, date, planData, reportData, holiday).onCreateView(getActivity().getLayoutInflater(), tableRow3, null));
+                CommonDate cell = getCommonDate(z, number, date, planData, reportData, holiday);
+                // Screens opened from a cell go back to this calendar.
+                cell.setThisUrl(getThisUrl());
+                tableRow3.addView(cell.onCreateView(getActivity().getLayoutInflater(), tableRow3, null));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
