@@ -26,6 +26,7 @@ import com.teldalor.suzapp.fragments.common.CnfVisit;
 import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
 import com.teldalor.suzapp.fragments.common.DurationItem;
 import com.teldalor.suzapp.fragments.common.FieldWork;
+import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.common.ReportViews;
 import com.teldalor.suzapp.fragments.common.TransitView;
 import com.teldalor.suzapp.fragments.common.WorkItems;
@@ -339,8 +340,8 @@ public class SingleReport extends SubmitView {
            // Save/Update.
            view.findViewById(R.id.statusButton).setVisibility(View.GONE);
            if(disable==true) {submitButton.setVisibility(View.GONE);}
-            // A null status only happens on the new-report path.
-            if(status==null){
+            // A new report has no status, and an unreviewed one has the JSON null ("null").
+            if(status==null || status.equals("null")){
                 TextView reportstatus=view.findViewById(R.id.reportstatusHeading);
                 reportstatus.setText("Report Status : ");
                 TextView status1=view.findViewById(R.id.reportstatus);
@@ -407,6 +408,9 @@ public class SingleReport extends SubmitView {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // The reloaded form takes this one's place on the back stack: this form's URL
+                // alone does not rebuild it.
+                setThisUrl(MainContainer.urls.remove(MainContainer.urls.size() - 1));
                 UiUtility.createView(newResponse, SingleReport.this, menu);
             }
         });
