@@ -1,0 +1,203 @@
+package com.teldalor.suzapp;
+
+import static com.teldalor.suzapp.stub.ReportingServer.obj;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.teldalor.suzapp.fragments.reports.ReportCalender;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/** Helpers of the report tests: the GPS fix, calendar cells, form sections, stored reports and downloads. */
+public abstract class ReportTestBase extends StandInTest {
+
+    protected static final String DOCTOR = "App\\Models\\Doctor", CIP = "App\\Models\\Cip", CHEMIST = "App\\Models\\Chemist";
+    protected static final double LAT = 18.5204, LONG = 73.8567;
+
+    /** Grants the location permission and gives the GPS provider a last known fix. */
+    protected void fix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(LAT);
+        location.setLongitude(LONG);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    protected ReportCalender openCalendar() {
+        menu("Report");
+        return waitFor(ReportCalender.class);
+    }
+
+    /** The calendar cell of a day of the month shown, once the cells' location lookups have ended. */
+    protected TextView cell(int day) {
+        settle();
+        ViewGroup table = (ViewGroup) find(R.id.calendertable);
+        for (int r = 0; r < table.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) table.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                TextView t = row.getChildAt(c).findViewById(R.id.dateText);
+                if (t.getText().toString().equals(String.valueOf(day))) return t;
+            }
+        }
+        throw new AssertionError("no cell " + day);
+    }
+
+    protected static String shown(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
+    }
+
+    protected static List<String> labels(Spinner spinner) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) labels.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        return labels;
+    }
+
+    /** Picks the entry with this label, as a user does: the spinner reports it when next laid out. */
+    protected void choose(Spinner spinner, String label) {
+        int index = labels(spinner).indexOf(label);
+        if (index < 0) throw new AssertionError(label + " not in " + labels(spinner));
+        spinner.setSelection(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app's worker threads (each a plain new Thread) have ended and what they posted has run. */
+    protected void settle() {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The spinners and text fields below a view, in order. */
+    protected static List<View> inputs(View view) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof Spinner || view instanceof EditText) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(inputs(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** What the form's work-type section shows: each spinner's choice and each field's text. */
+    protected List<String> section() {
+        settle();
+        List<String> shown = new ArrayList<>();
+        for (View v : inputs(find(R.id.fieldDetails))) {
+            shown.add(v instanceof Spinner ? String.valueOf(((Spinner) v).getSelectedItem()) : ((EditText) v).getText().toString());
+        }
+        return shown;
+    }
+
+    /** Fills the section's spinners and fields in order; null leaves one as it is. */
+    protected void fill(String... values) {
+        settle();
+        List<View> inputs = inputs(find(R.id.fieldDetails));
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == null) continue;
+            if (inputs.get(i) instanceof Spinner) {
+                choose((Spinner) inputs.get(i), values[i]);
+                settle();
+            } else {
+                ((EditText) inputs.get(i)).setText(values[i]);
+            }
+        }
+    }
+
+    /** The field-work row of the doctor, CIP or chemist whose label starts with this. */
+    protected View row(String label) {
+        TextView name = label(find(R.id.fieldDetails), label);
+        ViewGroup rows = (ViewGroup) name.getParent();
+        return rows.getChildAt(rows.indexOfChild(name) + 1);
+    }
+
+    protected static TextView label(View view, String label) {
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().startsWith(label)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static CheckBox box(View row, int list, String label) {
+        ListView boxes = row.findViewById(list);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            CheckBox box = (CheckBox) boxes.getChildAt(i);
+            if (box.getText().toString().equals(label)) return box;
+        }
+        throw new AssertionError("no check box " + label);
+    }
+
+    /** A report as the stand-in stores it (see ReportApi). */
+    protected JSONObject seedReport(int employee, LocalDate date, int duration, int field, JSONArray locplan, Object... keysAndValues)
+            throws JSONException {
+        JSONObject report = obj("id", 100 + server.list("reports").length(), "employee_id", employee, "report_date", date.toString(),
+                "duration", duration, "field", field, "status", JSONObject.NULL, "remarks", "", "lat", LAT, "long", LONG,
+                "locplan", locplan, "visits", new JSONArray());
+        for (int i = 0; i < keysAndValues.length; i += 2) report.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        server.list("reports").put(report);
+        return report;
+    }
+
+    protected static JSONArray at(int... locations) throws JSONException {
+        JSONArray locplan = new JSONArray();
+        for (int l : locations) locplan.put(obj("location_id", l));
+        return locplan;
+    }
+
+    /** Taps Download, checks the request handed to DownloadManager and returns the sheet the stand-in serves at its URL. */
+    protected String download(String fileName) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
+        int before = downloads.getRequestCount();
+        tap(R.id.downloadButton);
+        assertEquals(before + 1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
+        assertEquals(fileName, request.getDestination().getLastPathSegment());
+        String authorization = null;
+        for (Pair<String, String> header : request.getRequestHeaders()) {
+            if (header.first.equals("Authorization")) authorization = header.second;
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        connection.setRequestProperty("Authorization", authorization);
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", connection.getContentType());
+        try (ZipInputStream zip = new ZipInputStream(connection.getInputStream())) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                if (e.getName().equals("xl/worksheets/sheet1.xml")) return new String(zip.readAllBytes(), "UTF-8");
+            }
+        }
+        throw new AssertionError("no sheet");
+    }
+}
