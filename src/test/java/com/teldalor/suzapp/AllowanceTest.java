@@ -15,7 +15,6 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.junit.Test;
 
 /** The allowance list: each reported day's locations and allowance, the metro, additional and total rows, the month picker and download. */
@@ -43,8 +42,7 @@ public class AllowanceTest extends ReportTestBase {
     public void theMonthsAllowancesComeFromTheReportedLocationsTypes() throws Exception {
         YearMonth now = YearMonth.now(), before = now.minusMonths(1);
         seedReport(2, now.atDay(1), 2, 1, at(1));
-        seedReport(2, now.atDay(1), 3, 3, new JSONArray().put(obj("location_id", 1, "transit", "from")).put(obj("location_id", 2, "transit", "to")),
-                "transit", obj("transport_mode", "Bus", "distance", 10));
+        seedReport(2, now.atDay(1), 3, 3, transit(1, 2), "transit", obj("transport_mode", "Bus", "distance", 10));
         seedReport(2, now.atDay(2), 1, 10, at(2));
         seedReport(2, before.atDay(5), 1, 5, at(1));
         seedReport(3, now.atDay(3), 1, 5, at(4));

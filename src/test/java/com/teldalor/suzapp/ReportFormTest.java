@@ -72,7 +72,8 @@ public class ReportFormTest extends ReportTestBase {
         assertEquals(LONG, stored.getDouble("long"), 1e-6);
         assertEquals("Good day", stored.getString("remarks"));
         assertEquals("[{\"location_id\":1,\"visitables\":["
-                + "{\"id\":1,\"class\":\"App\\\\Models\\\\Doctor\",\"visit\":1,\"remarks\":\"Samples left\",\"medicines\":[1],\"visited_with\":[1]},"
+                + "{\"id\":1,\"class\":\"App\\\\Models\\\\Doctor\",\"visit\":1,\"remarks\":\"Samples left\","
+                + "\"medicines\":[1],\"visited_with\":[1]},"
                 + "{\"id\":1,\"class\":\"App\\\\Models\\\\Chemist\",\"visit\":2,\"remarks\":\"\",\"medicines\":[],\"visited_with\":[]}]}]",
                 stored.getJSONArray("locplan").toString());
         assertEquals("[{\"kind\":\"doctor\",\"id\":1}]", stored.getJSONArray("visits").toString());
@@ -86,7 +87,8 @@ public class ReportFormTest extends ReportTestBase {
     /** The stored report: work type, locplan, and the work type's own keys or calls where it has them. */
     private String stored() throws Exception {
         JSONObject r = server.list("reports").getJSONObject(0);
-        String own = r.has("purpose") ? " " + r.get("purpose") : r.has("cme") ? " " + r.get("cme") : r.has("transit") ? " " + r.get("transit") : "";
+        String own = "";
+        for (String key : new String[] {"purpose", "cme", "transit"}) own += r.has(key) ? " " + r.get(key) : "";
         return r.getInt("field") + " " + r.get("locplan") + own + (r.getJSONArray("visits").length() > 0 ? " " + r.get("visits") : "");
     }
 
@@ -102,13 +104,15 @@ public class ReportFormTest extends ReportTestBase {
         // work type, what to fill in, what is stored, what the form then reads back
         String[][] steps = {
                 {"CME", "Hadapsar|12|1500", "2 [{\"location_id\":2}] {\"visit_count\":12,\"cost\":1500}", "Hadapsar|12|1500.00"},
-                {"Transit", "Pune Camp|Hadapsar|18.5|Bus", "3 [{\"location_id\":1,\"transit\":\"from\"},{\"location_id\":2,\"transit\":\"to\"}]"
+                {"Transit", "Pune Camp|Hadapsar|18.5|Bus",
+                        "3 [{\"location_id\":1,\"transit\":\"from\"},{\"location_id\":2,\"transit\":\"to\"}]"
                         + " {\"transport_mode\":\"Bus\",\"distance\":18.5}", "Pune Camp|Hadapsar|18.50|Bus"},
                 {"Closing Work", "Hadapsar", "5 [{\"location_id\":2}]", "Hadapsar"},
                 {"C&F Visit", "Hadapsar", "6 [{\"location_id\":2}]", "Hadapsar"},
                 {"Review Meeting", "Hadapsar", "11 [{\"location_id\":2}]", "Hadapsar"},
                 {"Camp / Campaign", "Hadapsar|Dr. Arvind Patil",
-                        "8 [{\"location_id\":2,\"visitables\":[{\"id\":3,\"class\":\"App\\\\Models\\\\Doctor\"}]}] [{\"kind\":\"doctor\",\"id\":3}]",
+                        "8 [{\"location_id\":2,\"visitables\":[{\"id\":3,\"class\":\"App\\\\Models\\\\Doctor\"}]}]"
+                                + " [{\"kind\":\"doctor\",\"id\":3}]",
                         "Hadapsar|Dr. Arvind Patil"}};
         for (String[] step : steps) {
             cell(today.getDayOfMonth()).performClick();
@@ -128,7 +132,8 @@ public class ReportFormTest extends ReportTestBase {
         choose((Spinner) find(R.id.workTypeId), "Joint Field Work");
         waitFor(SingleReport.class);
         settle();
-        assertTrue("no plan: every location", label(find(R.id.fieldDetails), "Pune Camp") != null && label(find(R.id.fieldDetails), "Hadapsar") != null);
+        assertTrue("no plan: every location", label(find(R.id.fieldDetails), "Pune Camp") != null
+                && label(find(R.id.fieldDetails), "Hadapsar") != null);
         choose(row("Sr. Kavita More").findViewById(R.id.visit_id), "Missed");
         save();
         JSONObject r = server.list("reports").getJSONObject(0);
@@ -140,7 +145,7 @@ public class ReportFormTest extends ReportTestBase {
 
     @Test
     public void aTransitFromAndToOneLocationIsRefusedWithTheStandInsMessage() throws Exception {
-        plan(3, new JSONArray().put(obj("location_id", 1, "transit", "from")).put(obj("location_id", 2, "transit", "to")));
+        plan(3, transit(1, 2));
         openToday();
         assertEquals(Arrays.asList("Pune Camp", "Hadapsar", "", ""), section());
         fill("Hadapsar", null, "12", "Auto");

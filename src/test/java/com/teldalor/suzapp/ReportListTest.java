@@ -16,7 +16,6 @@ import java.time.YearMonth;
 import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.junit.Test;
 
 /** The report list: an employee's reports of a month with their allowances, the filters, pages, View and download. */
@@ -40,8 +39,7 @@ public class ReportListTest extends ReportTestBase {
     @Test
     public void aManagerFiltersAJuniorsReportsByMonthPagesOpensAndDownloadsThem() throws Exception {
         YearMonth now = YearMonth.now(), before = now.minusMonths(1);
-        seedReport(2, now.atDay(1), 1, 3, new JSONArray().put(obj("location_id", 1, "transit", "from")).put(obj("location_id", 2, "transit", "to")),
-                "transit", obj("transport_mode", "Bus", "distance", 40));
+        seedReport(2, now.atDay(1), 1, 3, transit(1, 2), "transit", obj("transport_mode", "Bus", "distance", 40));
         for (int day = 1; day <= 10; day++) seedReport(2, before.atDay(day), 2, 5, at(1));
         seedReport(2, before.atDay(11), 1, 6, at(2));
         signIn("anita.rao@suzan.example", "anita-2024");

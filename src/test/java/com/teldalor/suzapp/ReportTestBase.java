@@ -176,6 +176,11 @@ public abstract class ReportTestBase extends StandInTest {
         return locplan;
     }
 
+    /** A transit's locplan. */
+    protected static JSONArray transit(int from, int to) throws JSONException {
+        return new JSONArray().put(obj("location_id", from, "transit", "from")).put(obj("location_id", to, "transit", "to"));
+    }
+
     /** Taps Download, checks the request handed to DownloadManager and returns the sheet the stand-in serves at its URL. */
     protected String download(String fileName) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

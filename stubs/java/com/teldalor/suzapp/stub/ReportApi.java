@@ -265,8 +265,9 @@ final class ReportApi {
             double km = number(c, "km", "Enter the km travelled.");
             if (km <= 0) throw invalid("km", "Enter the km travelled.");
             if (c.text("mode").isEmpty()) throw invalid("mode", "Enter the mode of transport.");
-            return obj("locplan", new JSONArray().put(obj("location_id", from, "transit", "from")).put(obj("location_id", to, "transit", "to")),
-                    "transit", obj("transport_mode", c.text("mode"), "distance", km), "visits", visits);
+            JSONArray locplan = new JSONArray().put(obj("location_id", from, "transit", "from"))
+                    .put(obj("location_id", to, "transit", "to"));
+            return obj("locplan", locplan, "transit", obj("transport_mode", c.text("mode"), "distance", km), "visits", visits);
         }
         if (field == 10 || field == 12) return fieldWork(c);
         int location = own(e, c.body.optInt("location_id"));
@@ -323,11 +324,14 @@ final class ReportApi {
             List<Integer> medicines = ids(array(c, "medicine_id").optJSONArray(i)), with = ids(array(c, "employee_id").optJSONArray(i));
             for (int id : medicines) if (!exists("medicines", id)) throw invalid("medicine_id", "Choose medicines of the list.");
             for (int id : with) {
-                if (!exists("employees", id) || id == c.employee.getInt("id")) throw invalid("employee_id", "Choose colleagues of the list.");
+                if (!exists("employees", id) || id == c.employee.getInt("id")) {
+                    throw invalid("employee_id", "Choose colleagues of the list.");
+                }
             }
             String[] type = (String[]) v[1];
             rows.computeIfAbsent((Integer) v[0], l -> new JSONArray()).put(obj("id", v[2], "class", type[4], "visit", kind,
-                    "remarks", array(c, "remark_visitables").optString(i), "medicines", new JSONArray(medicines), "visited_with", new JSONArray(with)));
+                    "remarks", array(c, "remark_visitables").optString(i), "medicines", new JSONArray(medicines),
+                    "visited_with", new JSONArray(with)));
             if (name("visit_kinds", kind).equals("Visited")) visits.put(obj("kind", type[0], "id", v[2]));
         }
         if (rows.isEmpty()) throw invalid("visitable_id", "There is no doctor, CIP or chemist to report.");
@@ -411,7 +415,8 @@ final class ReportApi {
             YearMonth m = YearMonth.now().plusMonths(i);
             months.put(obj("month", m.toString(), "url", s.url("/employee/allowances?month=" + m)));
         }
-        return obj("type", "allowanceList", "allowances", rows, "additional", obj("metro", sums[1], "reason", travel(sums), "additional", sums[2]),
+        return obj("type", "allowanceList", "allowances", rows,
+                "additional", obj("metro", sums[1], "reason", travel(sums), "additional", sums[2]),
                 "months", months, "selectedDate", month.toString(), "dashboardUrl", s.url("/employee/dashboard"),
                 "employees", new JSONArray().put(obj("name", c.employee.getString("name"))),
                 "download", s.url("/employee/allowances/download?month=" + month));
@@ -462,7 +467,8 @@ final class ReportApi {
                     types.put(name("location_types", s.find("locations", id).getInt("location_type_id")));
                 }
             }
-            rows.put(obj("sl", rows.length() + 1, "reportDate", shown(d.getKey()), "locations", locations, "locationTypes", types, "allowance", daily));
+            rows.put(obj("sl", rows.length() + 1, "reportDate", shown(d.getKey()), "locations", locations, "locationTypes", types,
+                    "allowance", daily));
         }
         return rows;
     }
@@ -527,7 +533,8 @@ final class ReportApi {
         for (String[] row : rows) {
             sheet.append("<row>");
             for (String cell : row) {
-                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
+                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;"))
+                        .append("</t></is></c>");
             }
             sheet.append("</row>");
         }
@@ -536,7 +543,8 @@ final class ReportApi {
                 {"[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
                         + "<Default Extension=\"rels\" ContentType=\"" + type + "package.relationships+xml\"/>"
                         + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
-                        + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"" + type + "officedocument.spreadsheetml.sheet.main+xml\"/>"
+                        + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"" + type
+                        + "officedocument.spreadsheetml.sheet.main+xml\"/>"
                         + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"" + type
                         + "officedocument.spreadsheetml.worksheet+xml\"/></Types>"},
                 {"_rels/.rels", rels + "officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
@@ -548,7 +556,8 @@ final class ReportApi {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (String[] part : parts) {
                 zip.putNextEntry(new ZipEntry(part[0]));
-                zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + part[1]).getBytes(StandardCharsets.UTF_8));
+                String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + part[1];
+                zip.write(xml.getBytes(StandardCharsets.UTF_8));
             }
         }
         return bytes.toByteArray();
