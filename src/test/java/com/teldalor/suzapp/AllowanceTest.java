@@ -57,7 +57,7 @@ public class AllowanceTest extends ReportTestBase {
                 " | Travel allowance (10.0 km) | 30.00",
                 " | Total Allowance | 630.00"), rows());
         String sheet = download(now + "_Rahul Mehta_Allowance.xlsx");
-        assertTrue(sheet, sheet.contains("<t>Total Allowance</t></is></c><c t=\"inlineStr\"><is><t>630.00</t>"));
+        assertTrue(sheet, sheet.contains(">Total Allowance<") && sheet.contains(">630.00<"));
 
         choose((Spinner) find(R.id.monthYearData), before.toString());
         waitFor(ViewAllowanceList.class);

@@ -62,7 +62,7 @@ public class ReportListTest extends ReportTestBase {
         assertEquals("2/2", text(R.id.current));
         assertEquals(Arrays.asList(shown(before.atDay(11)), "C&F Visit", "Full Day", "300.00", "0.00"), row(0));
 
-        list().getChildAt(0).findViewById(R.id.editImg).performClick();
+        list().getAdapter().getView(0, null, list()).findViewById(R.id.editImg).performClick();
         waitFor(SingleReport.class);
         assertEquals("Date: " + shown(before.atDay(11)), text(R.id.reportDate));
         tap(R.id.backButton);
@@ -70,7 +70,7 @@ public class ReportListTest extends ReportTestBase {
         assertEquals("2/2", text(R.id.current));
 
         String sheet = download(before + "_Rahul_Mehta_Reporting.xlsx");
-        assertEquals(12, sheet.split("<row>").length - 1);
-        assertTrue(sheet, sheet.contains("<t>" + shown(before.atDay(11)) + "</t></is></c><c t=\"inlineStr\"><is><t>C&amp;F Visit</t>"));
+        assertEquals(12, sheet.split("<row ").length - 1);
+        assertTrue(sheet, sheet.contains(">" + shown(before.atDay(11)) + "<") && sheet.contains(">C&amp;F Visit<"));
     }
 }

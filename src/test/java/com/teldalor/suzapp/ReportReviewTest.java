@@ -20,7 +20,8 @@ public class ReportReviewTest extends ReportTestBase {
 
     private View listRow(int i) {
         settle();
-        return ((ListView) find(R.id.listDetailsView)).getChildAt(i);
+        ListView list = (ListView) find(R.id.listDetailsView);
+        return list.getAdapter().getView(i, null, list);
     }
 
     private int statusIcon(int i) {

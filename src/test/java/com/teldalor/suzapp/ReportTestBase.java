@@ -9,7 +9,6 @@ import android.app.DownloadManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,15 +19,12 @@ import android.widget.TextView;
 
 import com.teldalor.suzapp.fragments.reports.ReportCalender;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -190,19 +186,6 @@ public abstract class ReportTestBase extends StandInTest {
         assertEquals(before + 1, downloads.getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1));
         assertEquals(fileName, request.getDestination().getLastPathSegment());
-        String authorization = null;
-        for (Pair<String, String> header : request.getRequestHeaders()) {
-            if (header.first.equals("Authorization")) authorization = header.second;
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
-        connection.setRequestProperty("Authorization", authorization);
-        assertEquals(200, connection.getResponseCode());
-        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", connection.getContentType());
-        try (ZipInputStream zip = new ZipInputStream(connection.getInputStream())) {
-            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
-                if (e.getName().equals("xl/worksheets/sheet1.xml")) return new String(zip.readAllBytes(), "UTF-8");
-            }
-        }
-        throw new AssertionError("no sheet");
+        return downloadedSheet(request);
     }
 }

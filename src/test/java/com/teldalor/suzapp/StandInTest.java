@@ -197,14 +197,15 @@ public abstract class StandInTest {
         return labels;
     }
 
-    /** Fetches what a queued download asks for, with its headers, and returns the text cells of the served .xlsx. */
+    /** Fetches what a queued download asks for, with its headers, and returns the served .xlsx: its sheet, then its text cells. */
     protected static String downloadedSheet(ShadowDownloadManager.ShadowRequest request) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
         for (Pair<String, String> header : request.getRequestHeaders()) c.setRequestProperty(header.first, header.second);
         File file = new File("target/download.xlsx");
         Files.copy(c.getInputStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         try (ZipFile xlsx = new ZipFile(file)) {
-            return new String(xlsx.getInputStream(xlsx.getEntry("xl/sharedStrings.xml")).readAllBytes(), StandardCharsets.UTF_8);
+            return new String(xlsx.getInputStream(xlsx.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), StandardCharsets.UTF_8)
+                    + new String(xlsx.getInputStream(xlsx.getEntry("xl/sharedStrings.xml")).readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -8,9 +8,7 @@ import static com.teldalor.suzapp.stub.ReportingServer.obj;
 
 import com.teldalor.suzapp.stub.ReportingServer.Call;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -23,8 +21,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -64,7 +60,6 @@ final class ReportApi {
             {"cip", "cips", "cip", "associated_hospital", "App\\Models\\Cip"},
             {"chemist", "chemists", "chemist", "contact_person", "App\\Models\\Chemist"}};
     private static final String[] STATUS = {"Rejected", "Accepted", "Pending"};
-    private static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
 
     private final ReportingServer s;
 
@@ -402,7 +397,7 @@ final class ReportApi {
             String[] row = describe(r);
             rows.add(new String[] {row[0], row[1], row[2], row[3], row[4], row[5], STATUS[r.optInt("status", 2)]});
         }
-        return file(c, rows, month + "_" + shown.getString("name").replace(' ', '_') + "_Reporting.xlsx");
+        return c.xlsx(month + "_" + shown.getString("name").replace(' ', '_') + "_Reporting.xlsx", rows);
     }
 
     /** The signed-in employee's reported days of a month with the allowance each earns. */
@@ -439,7 +434,7 @@ final class ReportApi {
         rows.add(new String[] {"", "Metro", money(sums[1])});
         rows.add(new String[] {"", travel(sums), money(sums[2])});
         rows.add(new String[] {"", "Total Allowance", money(sums[0] + sums[1] + sums[2])});
-        return file(c, rows, month + "_" + c.employee.getString("name") + "_Allowance.xlsx");
+        return c.xlsx(month + "_" + c.employee.getString("name") + "_Allowance.xlsx", rows);
     }
 
     /**
@@ -514,53 +509,6 @@ final class ReportApi {
 
     private static String money(double amount) {
         return String.format(Locale.ENGLISH, "%.2f", amount);
-    }
-
-    private static JSONObject file(Call c, List<String[]> rows, String name) throws IOException {
-        c.file = xlsx(rows);
-        c.fileName = name;
-        c.fileType = XLSX;
-        return new JSONObject();
-    }
-
-    /** A one-sheet .xlsx workbook of text cells. */
-    static byte[] xlsx(List<String[]> rows) throws IOException {
-        String main = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
-        String rel = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
-        String rels = "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
-                + "<Relationship Id=\"rId1\" Type=\"" + rel + "/";
-        StringBuilder sheet = new StringBuilder("<worksheet xmlns=\"" + main + "\"><sheetData>");
-        for (String[] row : rows) {
-            sheet.append("<row>");
-            for (String cell : row) {
-                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;"))
-                        .append("</t></is></c>");
-            }
-            sheet.append("</row>");
-        }
-        String type = "application/vnd.openxmlformats-";
-        String[][] parts = {
-                {"[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
-                        + "<Default Extension=\"rels\" ContentType=\"" + type + "package.relationships+xml\"/>"
-                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
-                        + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"" + type
-                        + "officedocument.spreadsheetml.sheet.main+xml\"/>"
-                        + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"" + type
-                        + "officedocument.spreadsheetml.worksheet+xml\"/></Types>"},
-                {"_rels/.rels", rels + "officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
-                {"xl/workbook.xml", "<workbook xmlns=\"" + main + "\" xmlns:r=\"" + rel + "\">"
-                        + "<sheets><sheet name=\"Sheet1\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>"},
-                {"xl/_rels/workbook.xml.rels", rels + "worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>"},
-                {"xl/worksheets/sheet1.xml", sheet.append("</sheetData></worksheet>").toString()}};
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            for (String[] part : parts) {
-                zip.putNextEntry(new ZipEntry(part[0]));
-                String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + part[1];
-                zip.write(xml.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return bytes.toByteArray();
     }
 
     // ---- data
