@@ -233,11 +233,8 @@ final class MasterDataApi {
         if (k.visitable && (locations == null || locations.length() == 0)) throw invalid("location_id", "Select at least one location.");
         boolean added = v == null;
         if (added) {
-            int id = 0;
-            JSONArray all = s.list(k.list);
-            for (int i = 0; i < all.length(); i++) id = Math.max(id, all.getJSONObject(i).getInt("id"));
-            v = obj("id", id + 1, "status", 1);
-            all.put(v);
+            v = obj("id", s.nextId(k.list), "status", 1);
+            s.list(k.list).put(v);
         }
         v.put("name", c.text("name"));
         for (String f : k.fields) v.put(f, c.text(f));

@@ -1,20 +1,21 @@
 package com.teldalor.suzapp.stub;
 
+import static com.teldalor.suzapp.stub.ReportingServer.VISITABLE_KINDS;
 import static com.teldalor.suzapp.stub.ReportingServer.created;
+import static com.teldalor.suzapp.stub.ReportingServer.date;
 import static com.teldalor.suzapp.stub.ReportingServer.fail;
 import static com.teldalor.suzapp.stub.ReportingServer.ids;
 import static com.teldalor.suzapp.stub.ReportingServer.invalid;
 import static com.teldalor.suzapp.stub.ReportingServer.obj;
+import static com.teldalor.suzapp.stub.ReportingServer.ownLocation;
+import static com.teldalor.suzapp.stub.ReportingServer.shown;
 
 import com.teldalor.suzapp.stub.ReportingServer.Call;
 
 import java.io.IOException;
-import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,15 +53,6 @@ import org.json.JSONObject;
  */
 final class ReportApi {
 
-    private static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
-    /** What field work visits: kind, data list, form key, the key shown in brackets, stored class. */
-    private static final String[][] KINDS = {
-            {"doctor", "doctors", "doc", "speciality", "App\\Models\\Doctor"},
-            {"cip", "cips", "cip", "associated_hospital", "App\\Models\\Cip"},
-            {"chemist", "chemists", "chemist", "contact_person", "App\\Models\\Chemist"}};
-    private static final String[] STATUS = {"Rejected", "Accepted", "Pending"};
-
     private final ReportingServer s;
 
     ReportApi(ReportingServer server) {
@@ -70,12 +62,19 @@ final class ReportApi {
         s.get("/employee/report/plan/{id}", this::planned);
         s.get("/employee/report/work/{id}", c -> obj("type", "reportDateForm",
                 "content", content(c.employee, s.find("work_types", c.intParam("id")).getInt("id"), null)));
-        s.get("/employee/report/doctors/{id}", c -> obj("Doctors", visitables(KINDS[0], own(c.employee, c.intParam("id")))));
-        s.get("/employee/reports", this::list);
-        s.get("/employee/reports/download", this::listDownload);
-        s.get("/employee/reports/{id}", c -> form(c, report(c)));
-        s.post("/employee/reports/{id}", c -> save(c, report(c)));
-        s.post("/employee/reports/{id}/status/{decision}", this::review);
+        s.get("/employee/report/doctors/{id}",
+                c -> obj("Doctors", visitables(VISITABLE_KINDS[0], ownLocation(c.employee, c.intParam("id")))));
+        s.get("/employee/reports", c -> s.monthList(c, "report", "report_date", -11, 0, r -> {
+            String[] row = describe(r);
+            return obj("date", row[0], "field", row[1], "duration", row[2], "daily_allowance", row[4], "tr_allowence", row[5],
+                    "statusUrl", reportUrl(r) + "/status", "status", r.get("status"), "showUrl", reportUrl(r));
+        }));
+        s.get("/employee/reports/download", c -> s.monthSheet(c, "report", "report_date", "Reporting",
+                new String[] {"Date", "Work Type", "Duration", "Locations", "Daily Allowance", "Travel Allowance", "Status"},
+                this::describe));
+        s.get("/employee/reports/{id}", c -> form(c, s.teamEntry(c, "report")));
+        s.post("/employee/reports/{id}", c -> save(c, s.teamEntry(c, "report")));
+        s.post("/employee/reports/{id}/status/{decision}", c -> s.review(c, "report", "report_date"));
         s.get("/employee/allowances", this::allowances);
         s.get("/employee/allowances/download", this::allowanceDownload);
     }
@@ -86,17 +85,13 @@ final class ReportApi {
         int me = c.employee.getInt("id");
         String month = ReportingServer.month(c).toString();
         JSONArray plans = new JSONArray(), reports = new JSONArray();
-        for (JSONObject p : mine("plans", "date", me, month)) {
-            plans.put(day(p.getString("date"), p, s.url("/employee/report/plan/" + p.getInt("id"))));
+        for (JSONObject p : s.entries("plans", "date", me, month)) {
+            plans.put(s.calendarDay(p.getString("date"), p, s.url("/employee/report/plan/" + p.getInt("id"))));
         }
-        for (JSONObject r : mine("reports", "report_date", me, month)) reports.put(day(r.getString("report_date"), r, reportUrl(r)));
+        for (JSONObject r : reports(me, month)) reports.put(s.calendarDay(r.getString("report_date"), r, reportUrl(r)));
         return s.calendar(c, "/employee/report").put("type", "reportCalender").put("plans", plans).put("report", reports)
                 .put("dashboardUrl", s.url("/employee/dashboard")).put("storeUrl", s.url("/employee/report"))
                 .put("durations", s.list("durations"));
-    }
-
-    private JSONObject day(String date, JSONObject entry, String url) throws JSONException {
-        return obj("day", LocalDate.parse(date).getDayOfMonth(), "duration", name("durations", entry.getInt("duration")), "storeUrl", url);
     }
 
     /** A new report's form, prefilled from one of the employee's plans. */
@@ -121,32 +116,15 @@ final class ReportApi {
     }
 
     private JSONObject dayForm(String type, JSONObject owner, int field, String key, JSONObject item) throws JSONException {
-        JSONArray works = new JSONArray();
-        JSONArray all = s.list("work_types");
-        for (int i = 0; i < all.length(); i++) {
-            int id = all.getJSONObject(i).getInt("id");
-            works.put(obj("name", name("work_types", id), "url", s.url("/employee/report/work/" + id), "id", id));
-        }
-        return obj("type", type, "works", works, "durations", s.list("durations"), "content", content(owner, field, item), key, item);
+        return obj("type", type, "works", s.works("/employee/report/work/"), "durations", s.list("durations"),
+                "content", content(owner, field, item), key, item);
     }
 
     /** The form's content: the work type and what its section offers the employee, given the plan or report it shows. */
     private JSONObject content(JSONObject e, int field, JSONObject item) throws JSONException {
-        JSONArray locations = new JSONArray();
-        for (int id : ids(e.getJSONArray("location_ids"))) locations.put(location(id));
         JSONObject content = obj("field", field);
-        JSONObject items;
-        if (field == 1) {
-            items = obj("adminHQ", obj("value", location(e.getInt("headquarter_id"))));
-        } else if (field == 8) {
-            for (int i = 0; i < locations.length(); i++) {
-                JSONObject l = locations.getJSONObject(i);
-                l.put("url", s.url("/employee/report/doctors/" + l.getInt("id")));
-            }
-            int chosen = item != null ? item.getJSONArray("locplan").getJSONObject(0).getInt("location_id")
-                    : locations.getJSONObject(0).getInt("id");
-            items = obj("allDoctorLocation", obj("value", locations), "allDoctor", obj("value", visitables(KINDS[0], chosen)));
-        } else if (field == 10 || field == 12) {
+        JSONObject items = s.formItems(e, field, item, "/employee/report", l -> visitables(VISITABLE_KINDS[0], l));
+        if (field == 10 || field == 12) {
             JSONArray employees = new JSONArray();
             JSONArray all = s.list("employees");
             for (int i = 0; i < all.length(); i++) {
@@ -155,8 +133,6 @@ final class ReportApi {
             }
             content.put("medicine", s.list("medicines")).put("visit", s.list("visit_kinds")).put("employee", employees);
             items = obj("multilocation", obj("value", fieldWorkLocations(e, item)));
-        } else {
-            items = obj("allPlanLocation", obj("value", locations));
         }
         return content.put("form_items", items);
     }
@@ -171,8 +147,8 @@ final class ReportApi {
                 if (l.getInt("location_id") == id) chosen = l.getJSONArray("visitables");
             }
             if (item != null && chosen == null) continue;
-            JSONObject l = location(id);
-            for (String[] kind : KINDS) {
+            JSONObject l = s.location(id);
+            for (String[] kind : VISITABLE_KINDS) {
                 JSONArray offered = new JSONArray(), all = visitables(kind, id);
                 for (int i = 0; i < all.length(); i++) {
                     if (chosen == null || has(chosen, kind[4], all.getJSONObject(i).getInt("id"))) offered.put(all.get(i));
@@ -193,51 +169,29 @@ final class ReportApi {
         return false;
     }
 
-    private JSONObject location(int id) throws JSONException {
-        return obj("id", id, "name", name("locations", id));
-    }
-
-    /** The active doctors, CIPs or chemists at a location, as field work and camps offer them (with their class). */
+    /** The active doctors, CIPs or chemists at a location, as field work and camps offer them, with their class. */
     private JSONArray visitables(String[] kind, int location) throws JSONException {
-        JSONArray found = new JSONArray();
-        JSONArray all = s.list(kind[1]);
-        for (int i = 0; i < all.length(); i++) {
-            JSONObject v = all.getJSONObject(i);
-            boolean there = v.has("location_ids") ? ids(v.getJSONArray("location_ids")).contains(location)
-                    : v.optInt("location_id") == location;
-            if (!there || v.optInt("status", 1) != 1) continue;
-            found.put(obj("id", v.getInt("id"), "name", v.getString("name"), "phone", v.getString("phone"),
-                    kind[3], v.getString(kind[3]), "value", location + "-" + kind[0] + "-" + v.getInt("id"), "class", kind[4]));
-        }
+        JSONArray found = s.visitables(kind, location);
+        for (int i = 0; i < found.length(); i++) found.getJSONObject(i).put("class", kind[4]);
         return found;
     }
 
-    // ---- saving and review
+    // ---- saving
 
     private JSONObject save(Call c, JSONObject report) throws JSONException {
         int me = c.employee.getInt("id");
-        if (report != null && report.getInt("employee_id") != me) throw fail(403, "Only its owner changes a report.");
-        if (report != null && report.optInt("status", -1) == 1) throw invalid("report_date", "An accepted report can't be changed.");
-        LocalDate date = date(c.text("report_date"));
+        ReportingServer.checkChangeable(c, report, "report");
+        LocalDate date = date(c.text("report_date"), "report_date");
         if (date.isAfter(LocalDate.now())) throw invalid("report_date", "A day still to come can't be reported.");
+        s.checkTime(c, report, reports(me, date.toString()), "report", date.toString());
         int duration = c.body.optInt("duration"), field = c.body.optInt("type_id");
-        if (!exists("durations", duration)) throw invalid("duration", "Choose a duration.");
-        if (!exists("work_types", field)) throw invalid("type_id", "Choose a work type.");
-        for (JSONObject other : mine("reports", "report_date", me, date.toString())) {
-            int taken = other.getInt("duration");
-            if (other != report && (taken == 1 || duration == 1 || taken == duration)) {
-                throw invalid("duration", "The report for " + shown(date.toString()) + " already takes that time.");
-            }
-        }
         if (!(c.body.opt("lat") instanceof Number) || !(c.body.opt("long") instanceof Number)) {
             throw invalid("lat", "The report needs the device's location.");
         }
         JSONObject details = details(c, field);
         String message = "The report for " + shown(date.toString()) + " has been " + (report == null ? "saved." : "updated.");
         if (report == null) {
-            int id = 0;
-            for (int i = 0; i < s.list("reports").length(); i++) id = Math.max(id, s.list("reports").getJSONObject(i).getInt("id"));
-            report = obj("id", id + 1, "employee_id", me);
+            report = obj("id", s.nextId("reports"), "employee_id", me);
             s.list("reports").put(report);
         }
         for (String key : new String[] {"purpose", "cme", "transit"}) report.remove(key);
@@ -255,7 +209,7 @@ final class ReportApi {
         JSONObject e = c.employee;
         JSONArray visits = new JSONArray();
         if (field == 3) {
-            int from = own(e, c.body.optInt("location_idFrom")), to = own(e, c.body.optInt("location_idTo"));
+            int from = ownLocation(e, c.body.optInt("location_idFrom")), to = ownLocation(e, c.body.optInt("location_idTo"));
             if (from == to) throw invalid("location_idTo", "The from and to locations must differ.");
             double km = number(c, "km", "Enter the km travelled.");
             if (km <= 0) throw invalid("km", "Enter the km travelled.");
@@ -265,7 +219,7 @@ final class ReportApi {
             return obj("locplan", locplan, "transit", obj("transport_mode", c.text("mode"), "distance", km), "visits", visits);
         }
         if (field == 10 || field == 12) return fieldWork(c);
-        int location = own(e, c.body.optInt("location_id"));
+        int location = ownLocation(e, c.body.optInt("location_id"));
         JSONObject entry = obj("location_id", location);
         JSONObject details = obj("locplan", new JSONArray().put(entry), "visits", visits);
         if (field == 1) {
@@ -285,41 +239,33 @@ final class ReportApi {
             details.put("cme", obj("visit_count", doctors, "cost", cost));
         } else if (field == 8) {
             int doctor = c.body.optInt("visitable_id");
-            if (!has(visitables(KINDS[0], location), KINDS[0][4], doctor)) {
+            if (!has(visitables(VISITABLE_KINDS[0], location), VISITABLE_KINDS[0][4], doctor)) {
                 throw invalid("visitable_id", "Choose a doctor of that location.");
             }
-            entry.put("visitables", new JSONArray().put(obj("id", doctor, "class", KINDS[0][4])));
-            visits.put(obj("kind", KINDS[0][0], "id", doctor));
+            entry.put("visitables", new JSONArray().put(obj("id", doctor, "class", VISITABLE_KINDS[0][4])));
+            visits.put(obj("kind", VISITABLE_KINDS[0][0], "id", doctor));
         }
         return details;
     }
 
     /** One row per doctor, CIP or chemist posted (six aligned arrays), kept under its location. */
     private JSONObject fieldWork(Call c) throws JSONException {
-        Map<String, Object[]> offered = new LinkedHashMap<>();
-        for (int location : ids(c.employee.getJSONArray("location_ids"))) {
-            for (String[] kind : KINDS) {
-                JSONArray all = visitables(kind, location);
-                for (int i = 0; i < all.length(); i++) {
-                    offered.put(all.getJSONObject(i).getString("value"), new Object[] {location, kind, all.getJSONObject(i).getInt("id")});
-                }
-            }
-        }
+        Map<String, Object[]> offered = s.fieldWorkOffer(c.employee);
         JSONArray visitable = array(c, "visitable_id"), chemist = array(c, "chemist_id"), visit = array(c, "visit_id");
         Map<Integer, JSONArray> rows = new LinkedHashMap<>();
         JSONArray visits = new JSONArray();
         for (int i = 0; i < visit.length(); i++) {
             boolean isChemist = visitable.isNull(i);
             Object[] v = offered.get(String.valueOf(isChemist ? chemist.opt(i) : visitable.opt(i)));
-            if (v == null || (v[1] == KINDS[2]) != isChemist) {
+            if (v == null || (v[1] == VISITABLE_KINDS[2]) != isChemist) {
                 throw invalid("visitable_id", "Report the doctors, CIPs and chemists of the list.");
             }
             int kind = visit.optInt(i);
-            if (!exists("visit_kinds", kind)) throw invalid("visit_id", "Choose how each call went.");
+            if (!s.exists("visit_kinds", kind)) throw invalid("visit_id", "Choose how each call went.");
             List<Integer> medicines = ids(array(c, "medicine_id").optJSONArray(i)), with = ids(array(c, "employee_id").optJSONArray(i));
-            for (int id : medicines) if (!exists("medicines", id)) throw invalid("medicine_id", "Choose medicines of the list.");
+            for (int id : medicines) if (!s.exists("medicines", id)) throw invalid("medicine_id", "Choose medicines of the list.");
             for (int id : with) {
-                if (!exists("employees", id) || id == c.employee.getInt("id")) {
+                if (!s.exists("employees", id) || id == c.employee.getInt("id")) {
                     throw invalid("employee_id", "Choose colleagues of the list.");
                 }
             }
@@ -327,7 +273,7 @@ final class ReportApi {
             rows.computeIfAbsent((Integer) v[0], l -> new JSONArray()).put(obj("id", v[2], "class", type[4], "visit", kind,
                     "remarks", array(c, "remark_visitables").optString(i), "medicines", new JSONArray(medicines),
                     "visited_with", new JSONArray(with)));
-            if (name("visit_kinds", kind).equals("Visited")) visits.put(obj("kind", type[0], "id", v[2]));
+            if (s.name("visit_kinds", kind).equals("Visited")) visits.put(obj("kind", type[0], "id", v[2]));
         }
         if (rows.isEmpty()) throw invalid("visitable_id", "There is no doctor, CIP or chemist to report.");
         JSONArray locplan = new JSONArray();
@@ -348,57 +294,7 @@ final class ReportApi {
         }
     }
 
-    private JSONObject review(Call c) throws JSONException {
-        JSONObject r = report(c);
-        JSONObject owner = s.find("employees", r.getInt("employee_id"));
-        if (owner.getInt("id") == c.employee.getInt("id")) throw fail(403, "The manager reviews a report.");
-        String decision = c.param("decision");
-        if (!decision.equals("1") && !decision.equals("0")) throw fail(404, "Not found.");
-        r.put("status", Integer.parseInt(decision));
-        return created(c, owner.getString("name") + "'s report for " + shown(r.getString("report_date")) + " has been "
-                + STATUS[r.getInt("status")].toLowerCase(Locale.ENGLISH) + ".");
-    }
-
-    // ---- report list, allowance list and downloads
-
-    private JSONObject list(Call c) throws JSONException {
-        JSONObject shown = listed(c);
-        YearMonth month = listMonth(c);
-        List<JSONObject> reports = mine("reports", "report_date", shown.getInt("id"), month.toString());
-        int last = Math.max(1, (reports.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        String asked = c.query("page", "1");
-        int page = Math.max(1, Math.min(last, asked.matches("[0-9]{1,4}") ? Integer.parseInt(asked) : 1));
-        JSONArray rows = new JSONArray();
-        for (JSONObject r : reports.subList((page - 1) * PAGE_SIZE, Math.min(reports.size(), page * PAGE_SIZE))) {
-            String[] row = describe(r);
-            rows.put(obj("date", row[0], "field", row[1], "duration", row[2], "daily_allowance", row[4], "tr_allowence", row[5],
-                    "statusUrl", reportUrl(r) + "/status", "status", r.get("status"), "showUrl", reportUrl(r)));
-        }
-        JSONObject employees = new JSONObject();
-        for (JSONObject e : team(c)) {
-            employees.put(String.valueOf(e.getInt("id")),
-                    obj("url", s.url("/employee/reports?employee=" + e.getInt("id")), "name", e.getString("name")));
-        }
-        JSONArray months = new JSONArray();
-        for (int i = -11; i <= 0; i++) months.put(YearMonth.now().plusMonths(i).toString());
-        String query = "?employee=" + shown.getInt("id") + "&month_year=" + month;
-        return obj("type", "reportList", "employees", obj("employees", employees, "selected", String.valueOf(shown.getInt("id"))),
-                "download", s.url("/employee/reports/download" + query), "dashboardUrl", s.url("/employee/dashboard"),
-                "reports", obj("reports", rows, "pagination", ReportingServer.pagination(s.url("/employee/reports" + query), page, last)),
-                "reportMonthYears", obj("selected", month.toString(), "dates", months));
-    }
-
-    private JSONObject listDownload(Call c) throws JSONException, IOException {
-        JSONObject shown = listed(c);
-        YearMonth month = listMonth(c);
-        List<String[]> rows = new ArrayList<>();
-        rows.add(new String[] {"Date", "Work Type", "Duration", "Locations", "Daily Allowance", "Travel Allowance", "Status"});
-        for (JSONObject r : mine("reports", "report_date", shown.getInt("id"), month.toString())) {
-            String[] row = describe(r);
-            rows.add(new String[] {row[0], row[1], row[2], row[3], row[4], row[5], STATUS[r.optInt("status", 2)]});
-        }
-        return c.xlsx(month + "_" + shown.getString("name").replace(' ', '_') + "_Reporting.xlsx", rows);
-    }
+    // ---- allowance list, and the rows of the report list
 
     /** The signed-in employee's reported days of a month with the allowance each earns. */
     private JSONObject allowances(Call c) throws JSONException {
@@ -443,7 +339,7 @@ final class ReportApi {
      */
     private JSONArray allowanceDays(Call c, YearMonth month, double[] sums) throws JSONException {
         Map<String, List<JSONObject>> days = new TreeMap<>();
-        for (JSONObject r : mine("reports", "report_date", c.employee.getInt("id"), month.toString())) {
+        for (JSONObject r : reports(c.employee.getInt("id"), month.toString())) {
             days.computeIfAbsent(r.getString("report_date"), d -> new ArrayList<>()).add(r);
         }
         JSONArray rows = new JSONArray();
@@ -458,8 +354,8 @@ final class ReportApi {
                 for (int id : locationIds(r)) {
                     if (seen.contains(id)) continue;
                     seen.add(id);
-                    locations.put(name("locations", id));
-                    types.put(name("location_types", s.find("locations", id).getInt("location_type_id")));
+                    locations.put(s.name("locations", id));
+                    types.put(s.name("location_types", s.find("locations", id).getInt("location_type_id")));
                 }
             }
             rows.put(obj("sl", rows.length() + 1, "reportDate", shown(d.getKey()), "locations", locations, "locationTypes", types,
@@ -501,10 +397,10 @@ final class ReportApi {
     /** Date, work type, duration, locations, daily and travel allowance of a report, as people read them. */
     private String[] describe(JSONObject r) throws JSONException {
         List<String> places = new ArrayList<>();
-        for (int id : locationIds(r)) places.add(name("locations", id));
+        for (int id : locationIds(r)) places.add(s.name("locations", id));
         double[] a = allowance(r);
-        return new String[] {shown(r.getString("report_date")), name("work_types", r.getInt("field")),
-                name("durations", r.getInt("duration")), String.join(", ", places), money(a[0]), money(a[2])};
+        return new String[] {shown(r.getString("report_date")), s.name("work_types", r.getInt("field")),
+                s.name("durations", r.getInt("duration")), String.join(", ", places), money(a[0]), money(a[2])};
     }
 
     private static String money(double amount) {
@@ -513,83 +409,12 @@ final class ReportApi {
 
     // ---- data
 
-    /** A report of the signed-in employee or of one of their juniors. */
-    private JSONObject report(Call c) throws JSONException {
-        JSONObject report = s.find("reports", c.intParam("id"));
-        for (JSONObject e : team(c)) {
-            if (e.getInt("id") == report.getInt("employee_id")) return report;
-        }
-        throw fail(404, "No such report.");
-    }
-
-    /** The signed-in employee and their juniors: whose reports they may see. */
-    private List<JSONObject> team(Call c) throws JSONException {
-        List<JSONObject> team = new ArrayList<>();
-        team.add(c.employee);
-        for (int id : ids(c.employee.optJSONArray("juniors"))) team.add(s.find("employees", id));
-        return team;
-    }
-
-    private JSONObject listed(Call c) throws JSONException {
-        String id = c.query("employee", String.valueOf(c.employee.getInt("id")));
-        for (JSONObject e : team(c)) {
-            if (id.equals(String.valueOf(e.getInt("id")))) return e;
-        }
-        throw fail(404, "No such employee in your team.");
-    }
-
-    private static YearMonth listMonth(Call c) {
-        try {
-            return YearMonth.parse(c.query("month_year", YearMonth.now().toString()));
-        } catch (DateTimeException e) {
-            throw invalid("month_year", "The month must look like 2025-03.");
-        }
-    }
-
-    /** An employee's entries of a list ("plans", "reports") whose date starts with the prefix, by date. */
-    private List<JSONObject> mine(String list, String dateKey, int employeeId, String datePrefix) throws JSONException {
-        List<JSONObject> found = new ArrayList<>();
-        JSONArray all = s.list(list);
-        for (int i = 0; i < all.length(); i++) {
-            JSONObject entry = all.getJSONObject(i);
-            if (entry.getInt("employee_id") == employeeId && entry.getString(dateKey).startsWith(datePrefix)) found.add(entry);
-        }
-        found.sort(Comparator.comparing(entry -> entry.optString(dateKey)));
-        return found;
+    /** An employee's reports whose date starts with the prefix (a month yyyy-MM or a date), by date. */
+    private List<JSONObject> reports(int employeeId, String datePrefix) throws JSONException {
+        return s.entries("reports", "report_date", employeeId, datePrefix);
     }
 
     private String reportUrl(JSONObject report) throws JSONException {
         return s.url("/employee/reports/" + report.getInt("id"));
-    }
-
-    private String name(String list, int id) throws JSONException {
-        return s.find(list, id).getString("name");
-    }
-
-    private boolean exists(String list, int id) throws JSONException {
-        try {
-            s.find(list, id);
-            return true;
-        } catch (ReportingServer.Failure notFound) {
-            return false;
-        }
-    }
-
-    /** The location id if it is one of the employee's, else a 422. */
-    private static int own(JSONObject e, int location) throws JSONException {
-        if (!ids(e.getJSONArray("location_ids")).contains(location)) throw invalid("location_id", "Choose one of your locations.");
-        return location;
-    }
-
-    private static LocalDate date(String text) {
-        try {
-            return LocalDate.parse(text);
-        } catch (DateTimeException e) {
-            throw invalid("report_date", "The date must look like 2025-03-07.");
-        }
-    }
-
-    private static String shown(String date) {
-        return LocalDate.parse(date).format(SHOWN);
     }
 }

@@ -14,9 +14,12 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +52,17 @@ public class ReportingServer {
 
     /** Area classes of this package, each with a constructor (ReportingServer); absent ones are skipped. */
     static final String[] AREAS = {"AccountApi", "MasterDataApi", "PlanApi", "ReportApi", "AnalyticsApi"};
+
+    /** What field work visits: kind, data list, form key, the key shown in brackets, stored class. */
+    public static final String[][] VISITABLE_KINDS = {
+            {"doctor", "doctors", "doc", "speciality", "App\\Models\\Doctor"},
+            {"cip", "cips", "cip", "associated_hospital", "App\\Models\\Cip"},
+            {"chemist", "chemists", "chemist", "contact_person", "App\\Models\\Chemist"}};
+    /** A plan's or report's status as people read it: 0, 1, or 2 for pending (null). */
+    public static final String[] STATUS = {"Rejected", "Accepted", "Pending"};
+    /** Rows a page of the plan and report lists. */
+    static final int LIST_PAGE_SIZE = 10;
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
 
     /** One request: what was asked, by whom, and the status the reply will carry. */
     public static final class Call {
@@ -111,6 +125,16 @@ public class ReportingServer {
 
     public interface Handler {
         JSONObject handle(Call call) throws Exception;
+    }
+
+    /** What a day form offers at a location, e.g. its doctors. */
+    public interface Offer {
+        JSONArray at(int location) throws JSONException;
+    }
+
+    /** What a list or a sheet makes of one plan or report. */
+    public interface EntryView<T> {
+        T of(JSONObject entry) throws JSONException;
     }
 
     /** Thrown by a handler to reply with an error status. */
@@ -367,6 +391,28 @@ public class ReportingServer {
         throw fail(404, "No such entry in " + list + ": " + id);
     }
 
+    /** The name of the entry with this id in a list. */
+    public String name(String list, int id) throws JSONException {
+        return find(list, id).getString("name");
+    }
+
+    public boolean exists(String list, int id) throws JSONException {
+        try {
+            find(list, id);
+            return true;
+        } catch (Failure notFound) {
+            return false;
+        }
+    }
+
+    /** One more than the highest id in a list. */
+    public int nextId(String list) throws JSONException {
+        int id = 0;
+        JSONArray all = list(list);
+        for (int i = 0; i < all.length(); i++) id = Math.max(id, all.getJSONObject(i).getInt("id"));
+        return id + 1;
+    }
+
     public static List<Integer> ids(JSONArray array) throws JSONException {
         List<Integer> ids = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) ids.add(array.getInt(i));
@@ -395,6 +441,12 @@ public class ReportingServer {
     /** Location ids of a doctor, CIP (location_ids) or chemist (location_id). */
     public static List<Integer> locationIds(JSONObject v) throws JSONException {
         return v.has("location_id") ? Collections.singletonList(v.getInt("location_id")) : ids(v.getJSONArray("location_ids"));
+    }
+
+    /** The location id if it is one of the employee's, else a 422. */
+    public static int ownLocation(JSONObject e, int location) throws JSONException {
+        if (!ids(e.getJSONArray("location_ids")).contains(location)) throw invalid("location_id", "Choose one of your locations.");
+        return location;
     }
 
     // ---- sessions
@@ -443,10 +495,15 @@ public class ReportingServer {
     }
 
     public static YearMonth month(Call call) {
+        return month(call, "month");
+    }
+
+    /** The month (yyyy-MM) of the query key, this one by default. */
+    public static YearMonth month(Call call, String key) {
         try {
-            return YearMonth.parse(call.query("month", YearMonth.now().toString()));
+            return YearMonth.parse(call.query(key, YearMonth.now().toString()));
         } catch (java.time.DateTimeException e) {
-            throw invalid("month", "The month must look like 2025-03.");
+            throw invalid(key, "The month must look like 2025-03.");
         }
     }
 
@@ -491,5 +548,209 @@ public class ReportingServer {
                 "role", role.substring(0, 1).toUpperCase(Locale.ENGLISH) + role.substring(1),
                 "designation", e.getString("designation"), "doj", e.getString("joining_date"),
                 "locations", locations);
+    }
+
+    // ---- plans and reports: "what" is "plan" or "report", kept in the list what + "s" with its date under dateKey
+
+    /** A yyyy-MM-dd date as the app shows it, e.g. 07-Mar-2025. */
+    public static String shown(String date) {
+        return LocalDate.parse(date).format(SHOWN);
+    }
+
+    /** A posted yyyy-MM-dd date, else a 422 on field. */
+    public static LocalDate date(String text, String field) {
+        try {
+            return LocalDate.parse(text);
+        } catch (java.time.DateTimeException e) {
+            throw invalid(field, "The date must look like 2025-03-07.");
+        }
+    }
+
+    /** A location as the day forms offer it: id and name. */
+    public JSONObject location(int id) throws JSONException {
+        return obj("id", id, "name", name("locations", id));
+    }
+
+    /** The work types as the day forms offer them, each with the url of its form (path + id). */
+    public JSONArray works(String path) throws JSONException {
+        JSONArray works = new JSONArray();
+        JSONArray all = list("work_types");
+        for (int i = 0; i < all.length(); i++) {
+            int id = all.getJSONObject(i).getInt("id");
+            works.put(obj("name", name("work_types", id), "url", url(path + id), "id", id));
+        }
+        return works;
+    }
+
+    /** A calendar day's plan or report: its day of the month, its duration's name and the url of its form. */
+    public JSONObject calendarDay(String date, JSONObject entry, String url) throws JSONException {
+        return obj("day", LocalDate.parse(date).getDayOfMonth(), "duration", name("durations", entry.getInt("duration")),
+                "storeUrl", url);
+    }
+
+    /** The active doctors, CIPs or chemists (a row of VISITABLE_KINDS) at a location, as field work offers them. */
+    public JSONArray visitables(String[] kind, int location) throws JSONException {
+        JSONArray found = new JSONArray();
+        JSONArray all = list(kind[1]);
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject v = all.getJSONObject(i);
+            if (!locationIds(v).contains(location) || v.optInt("status", 1) != 1) continue;
+            found.put(obj("id", v.getInt("id"), "name", v.getString("name"), "phone", v.getString("phone"),
+                    kind[3], v.getString(kind[3]), "value", location + "-" + kind[0] + "-" + v.getInt("id")));
+        }
+        return found;
+    }
+
+    /**
+     * A day form's items for the work types that plans and reports offer alike, or null for field work
+     * (10, 12): admin work (1) at the headquarters; a camp (8) at one of the employee's locations, each
+     * linking to its doctors (area + "/doctors/" + id), with the doctors of the saved entry's location
+     * (else of the first); the others at any of the employee's locations.
+     */
+    public JSONObject formItems(JSONObject e, int field, JSONObject saved, String area, Offer doctors) throws JSONException {
+        if (field == 10 || field == 12) return null;
+        JSONArray locations = new JSONArray();
+        for (int id : ids(e.getJSONArray("location_ids"))) locations.put(location(id));
+        if (field == 1) return obj("adminHQ", obj("value", location(e.getInt("headquarter_id"))));
+        if (field != 8) return obj("allPlanLocation", obj("value", locations));
+        for (int i = 0; i < locations.length(); i++) {
+            JSONObject l = locations.getJSONObject(i);
+            l.put("url", url(area + "/doctors/" + l.getInt("id")));
+        }
+        int chosen = saved != null ? saved.getJSONArray("locplan").getJSONObject(0).getInt("location_id")
+                : locations.getJSONObject(0).getInt("id");
+        return obj("allDoctorLocation", obj("value", locations), "allDoctor", obj("value", doctors.at(chosen)));
+    }
+
+    /** What field work offers the employee: each form value ("location-kind-id") with {location, kind, id}. */
+    public Map<String, Object[]> fieldWorkOffer(JSONObject e) throws JSONException {
+        Map<String, Object[]> offered = new HashMap<>();
+        for (int location : ids(e.getJSONArray("location_ids"))) {
+            for (String[] kind : VISITABLE_KINDS) {
+                JSONArray all = visitables(kind, location);
+                for (int i = 0; i < all.length(); i++) {
+                    JSONObject v = all.getJSONObject(i);
+                    offered.put(v.getString("value"), new Object[] {location, kind, v.getInt("id")});
+                }
+            }
+        }
+        return offered;
+    }
+
+    /** An employee's entries of a list ("plans", "reports") whose date starts with the prefix (yyyy-MM or a date), by date. */
+    public List<JSONObject> entries(String list, String dateKey, int employeeId, String datePrefix) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray all = list(list);
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject entry = all.getJSONObject(i);
+            if (entry.getInt("employee_id") == employeeId && entry.getString(dateKey).startsWith(datePrefix)) found.add(entry);
+        }
+        found.sort(Comparator.comparing(entry -> entry.optString(dateKey)));
+        return found;
+    }
+
+    /** The plan or report of the route's id if the signed-in employee or one of their juniors owns it, else a 404. */
+    public JSONObject teamEntry(Call c, String what) throws JSONException {
+        JSONObject entry = find(what + "s", c.intParam("id"));
+        for (JSONObject e : team(c.employee)) {
+            if (e.getInt("id") == entry.getInt("employee_id")) return entry;
+        }
+        throw fail(404, "No such " + what + ".");
+    }
+
+    /** A 403 unless the signed-in employee owns the saved plan or report (null: a new one), a 422 once it is accepted. */
+    public static void checkChangeable(Call c, JSONObject entry, String what) throws JSONException {
+        if (entry == null) return;
+        if (entry.getInt("employee_id") != c.employee.getInt("id")) throw fail(403, "Only its owner changes a " + what + ".");
+        if (entry.optInt("status", -1) == 1) throw invalid(what + "_date", "An accepted " + what + " can't be changed.");
+    }
+
+    /**
+     * A 422 unless the posted duration and work type (type_id) are known and no other of the day's
+     * plans or reports (sameDay, which may hold the saved entry itself) takes that time; a full day
+     * (duration 1) takes all of it.
+     */
+    public void checkTime(Call c, JSONObject entry, List<JSONObject> sameDay, String what, String date) throws JSONException {
+        int duration = c.body.optInt("duration");
+        if (!exists("durations", duration)) throw invalid("duration", "Choose a duration.");
+        if (!exists("work_types", c.body.optInt("type_id"))) throw invalid("type_id", "Choose a work type.");
+        for (JSONObject other : sameDay) {
+            int taken = other.getInt("duration");
+            if (other != entry && (taken == 1 || duration == 1 || taken == duration)) {
+                throw invalid("duration", "The " + what + " for " + shown(date) + " already takes that time.");
+            }
+        }
+    }
+
+    /** The manager's decision on a junior's plan or report: route segment {decision} 1 accepts it, 0 rejects it. */
+    public JSONObject review(Call c, String what, String dateKey) throws JSONException {
+        JSONObject entry = teamEntry(c, what);
+        JSONObject owner = find("employees", entry.getInt("employee_id"));
+        if (owner.getInt("id") == c.employee.getInt("id")) throw fail(403, "The manager reviews a " + what + ".");
+        String decision = c.param("decision");
+        if (!decision.equals("1") && !decision.equals("0")) throw fail(404, "Not found.");
+        entry.put("status", Integer.parseInt(decision));
+        return created(c, owner.getString("name") + "'s " + what + " for " + shown(entry.getString(dateKey)) + " has been "
+                + STATUS[entry.getInt("status")].toLowerCase(Locale.ENGLISH) + ".");
+    }
+
+    /** The employee whose plans or reports a list shows: query "employee" (the user by default), one of the team, else a 404. */
+    public JSONObject listedEmployee(Call c) throws JSONException {
+        String id = c.query("employee", String.valueOf(c.employee.getInt("id")));
+        for (JSONObject e : team(c.employee)) {
+            if (id.equals(String.valueOf(e.getInt("id")))) return e;
+        }
+        throw fail(404, "No such employee in your team.");
+    }
+
+    /**
+     * The plan or report list (type what + "List") of the listed employee's month (query "month_year"):
+     * the team to choose from, the download link, the page (query "page"; 1 unless one to four digits)
+     * of rows, LIST_PAGE_SIZE a page, with its pagination, and the months offered, from fromMonth to
+     * toMonth months from this one.
+     */
+    public JSONObject monthList(Call c, String what, String dateKey, int fromMonth, int toMonth, EntryView<JSONObject> row)
+            throws JSONException {
+        JSONObject shown = listedEmployee(c);
+        YearMonth month = month(c, "month_year");
+        List<JSONObject> entries = entries(what + "s", dateKey, shown.getInt("id"), month.toString());
+        int last = Math.max(1, (entries.size() + LIST_PAGE_SIZE - 1) / LIST_PAGE_SIZE);
+        String asked = c.query("page", "1");
+        int page = Math.max(1, Math.min(last, asked.matches("[0-9]{1,4}") ? Integer.parseInt(asked) : 1));
+        JSONArray rows = new JSONArray();
+        for (JSONObject entry : entries.subList((page - 1) * LIST_PAGE_SIZE, Math.min(entries.size(), page * LIST_PAGE_SIZE))) {
+            rows.put(row.of(entry));
+        }
+        String path = "/employee/" + what + "s";
+        JSONObject employees = new JSONObject();
+        for (JSONObject e : team(c.employee)) {
+            employees.put(String.valueOf(e.getInt("id")),
+                    obj("url", url(path + "?employee=" + e.getInt("id")), "name", e.getString("name")));
+        }
+        JSONArray months = new JSONArray();
+        for (int i = fromMonth; i <= toMonth; i++) months.put(YearMonth.now().plusMonths(i).toString());
+        String query = "?employee=" + shown.getInt("id") + "&month_year=" + month;
+        return obj("type", what + "List", "employees", obj("employees", employees, "selected", String.valueOf(shown.getInt("id"))),
+                "download", url(path + "/download" + query), "dashboardUrl", url("/employee/dashboard"),
+                what + "s", obj(what + "s", rows, "pagination", pagination(url(path + query), page, last)),
+                what + "MonthYears", obj("selected", month.toString(), "dates", months));
+    }
+
+    /**
+     * The same month's plans or reports as a sheet named month_Name_fileSuffix.xlsx: the header, then
+     * per entry what describe makes of it and its status.
+     */
+    public JSONObject monthSheet(Call c, String what, String dateKey, String fileSuffix, String[] header,
+                                 EntryView<String[]> describe) throws JSONException, IOException {
+        JSONObject shown = listedEmployee(c);
+        YearMonth month = month(c, "month_year");
+        List<String[]> rows = new ArrayList<>();
+        rows.add(header);
+        for (JSONObject entry : entries(what + "s", dateKey, shown.getInt("id"), month.toString())) {
+            List<String> row = new ArrayList<>(Arrays.asList(describe.of(entry)));
+            row.add(STATUS[entry.optInt("status", 2)]);
+            rows.add(row.toArray(new String[0]));
+        }
+        return c.xlsx(month + "_" + shown.getString("name").replace(' ', '_') + "_" + fileSuffix + ".xlsx", rows);
     }
 }
