@@ -28,8 +28,7 @@ public class AccountTest extends StandInTest {
         assertEquals("Pune Camp", text(R.id.hqData));
         ListView locations = (ListView) find(R.id.locationData);
         assertEquals(2, locations.getAdapter().getCount());
-        assertEquals("Ex-Station", ((TextView) locations.getAdapter().getView(1, null, locations)
-                .findViewById(R.id.typeData)).getText().toString());
+        assertEquals("Ex-Station", ((TextView) row(R.id.locationData, 1).findViewById(R.id.typeData)).getText().toString());
         assertEquals("9822011002", text(R.id.phoneData));
 
         type(R.id.phoneData, "9822099999");

@@ -18,8 +18,9 @@ import org.junit.Test;
 /** A manager's change requests: the list, approving and rejecting, against the stand-in. */
 public class ChangeRequestTest extends ListScreenTest {
 
-    private int statusIcon(int position) {
-        return shadowOf(((ImageView) row(position).findViewById(R.id.statusDataImage)).getDrawable()).getCreatedFromResId();
+    @Override
+    protected int statusIcon(int position) {
+        return shadowOf(((ImageView) listRow(position).findViewById(R.id.statusDataImage)).getDrawable()).getCreatedFromResId();
     }
 
     private void openRequest(int position) {

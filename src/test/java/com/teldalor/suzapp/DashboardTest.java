@@ -33,8 +33,7 @@ public class DashboardTest extends StandInTest {
     }
 
     private TextView firstDoctorRow(int id) {
-        ListView list = (ListView) find(R.id.docVisitDetails);
-        return list.getAdapter().getView(0, null, list).findViewById(id);
+        return row(R.id.docVisitDetails, 0).findViewById(id);
     }
 
     @Test

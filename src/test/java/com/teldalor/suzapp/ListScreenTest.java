@@ -4,10 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,20 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Helpers for the list screens (rows as their adapter draws them) and their forms. */
 public abstract class ListScreenTest extends StandInTest {
 
-    /** Row position of the list in view listId, as its adapter draws it. */
-    protected View row(int listId, int position) {
-        ListView list = (ListView) find(listId);
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    protected View row(int position) {
-        return row(R.id.listDetailsView, position);
-    }
-
-    protected String rowText(int position, int id) {
-        return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
-
     /** The texts of view id in every row of the list screen shown. */
     protected List<String> column(int id) {
         List<String> texts = new ArrayList<>();
@@ -42,18 +26,12 @@ public abstract class ListScreenTest extends StandInTest {
 
     /** The status switch of a row. */
     protected CompoundButton status(int position) {
-        return row(position).findViewById(R.id.action);
+        return listRow(position).findViewById(R.id.action);
     }
 
     /** Opens a screen from the header menu. */
     protected <T extends Fragment> T open(String label, Class<T> screen) {
         menu(label);
-        return waitFor(screen);
-    }
-
-    /** Taps a row's edit icon and waits for the screen it opens. */
-    protected <T extends Fragment> T edit(int position, Class<T> screen) {
-        row(position).findViewById(R.id.editImg).performClick();
         return waitFor(screen);
     }
 

@@ -9,7 +9,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.teldalor.suzapp.fragments.view.ViewPlanTrList;
 
@@ -25,10 +24,6 @@ public class PlanListTest extends PlanTestBase {
 
     private ListView list() {
         return (ListView) find(R.id.listDetailsView);
-    }
-
-    private String row(int i, int id) {
-        return ((TextView) listRow(i).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -51,8 +46,8 @@ public class PlanListTest extends PlanTestBase {
         assertEquals("Rahul Mehta", ((Spinner) find(R.id.employeeData)).getSelectedItem().toString());
         assertEquals(10, list().getAdapter().getCount());
         assertEquals("1/2", text(R.id.current));
-        assertEquals("Admin Work", row(0, R.id.workData));
-        assertEquals("Full Day", row(0, R.id.durationData));
+        assertEquals("Admin Work", rowText(0, R.id.workData));
+        assertEquals("Full Day", rowText(0, R.id.durationData));
         assertEquals(Arrays.asList(R.drawable.check_solid, R.drawable.xmark_solid, R.drawable.blank),
                 Arrays.asList(statusIcon(0), statusIcon(1), statusIcon(2)));
         tap(R.id.next);
@@ -63,8 +58,8 @@ public class PlanListTest extends PlanTestBase {
         choose((Spinner) find(R.id.monthYearData), before.toString());
         waitFor(ViewPlanTrList.class);
         assertEquals(1, list().getAdapter().getCount());
-        assertEquals("Closing Work", row(0, R.id.workData));
-        assertEquals("First Half", row(0, R.id.durationData));
+        assertEquals("Closing Work", rowText(0, R.id.workData));
+        assertEquals("First Half", rowText(0, R.id.durationData));
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(R.id.downloadButton);

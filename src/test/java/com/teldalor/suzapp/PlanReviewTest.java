@@ -10,9 +10,7 @@ import com.teldalor.suzapp.fragments.plans.PlanCalender;
 import com.teldalor.suzapp.fragments.view.ViewPlanTrList;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -38,8 +36,7 @@ public class PlanReviewTest extends PlanTestBase {
         assertEquals(View.GONE, find(R.id.statusShow).getVisibility());
         assertEquals("Accept", text(R.id.accept));
         tap(R.id.accept);
-        String shown = first.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
-        assertEquals("Rahul Mehta's plan for " + shown + " has been accepted.", dismiss("Success"));
+        assertEquals("Rahul Mehta's plan for " + shown(first) + " has been accepted.", dismiss("Success"));
         waitFor(ViewPlanTrList.class);
         assertEquals(R.drawable.check_solid, statusIcon(0));
         viewRow(1);

@@ -1,16 +1,11 @@
 package com.teldalor.suzapp;
 
 import static com.teldalor.suzapp.stub.ReportingServer.obj;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.teldalor.suzapp.fragments.plans.PlanCalender;
 import com.teldalor.suzapp.fragments.plans.SinglePlan;
@@ -25,11 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Helpers of the plan tests: calendar cells, spinners, check boxes and plans put in the stand-in's store. */
+/** Helpers of the plan tests: the calendar, the form's spinners and check boxes, and plans put in the stand-in's store. */
 public abstract class PlanTestBase extends StandInTest {
-
-    protected static final String DOCTOR = "App\\Models\\Doctor", CIP = "App\\Models\\Cip";
-    protected static final String CHEMIST = "App\\Models\\Chemist";
 
     /** Opens the plan calendar from the header menu. */
     protected PlanCalender openCalendar() {
@@ -48,49 +40,10 @@ public abstract class PlanTestBase extends StandInTest {
         return days;
     }
 
-    /** The calendar cell of a day of the month shown. */
-    protected TextView cell(int day) {
-        ViewGroup table = (ViewGroup) find(R.id.calendertable);
-        for (int r = 0; r < table.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                TextView t = row.getChildAt(c).findViewById(R.id.dateText);
-                if (t.getText().toString().equals(String.valueOf(day))) return t;
-            }
-        }
-        throw new AssertionError("no cell " + day);
-    }
-
     /** Taps a day of the calendar shown and returns its form. */
     protected SinglePlan openDay(int day) {
         cell(day).performClick();
         return waitFor(SinglePlan.class);
-    }
-
-    protected static List<String> labels(Spinner spinner) {
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            labels.add(String.valueOf(spinner.getAdapter().getItem(i)));
-        }
-        return labels;
-    }
-
-    /**
-     * Picks the entry with this label, as a user does in the spinner's list: the spinner reports it
-     * when next laid out (the one-argument setSelection of Robolectric would report it twice).
-     */
-    protected void choose(Spinner spinner, String label) {
-        int index = labels(spinner).indexOf(label);
-        if (index < 0) throw new AssertionError(label + " not in " + labels(spinner));
-        spinner.setSelection(index, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until the app's worker threads (each a plain new Thread) have ended and what they posted has run. */
-    protected void settle() {
-        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The spinners of the form's work-type section, in order. */
@@ -122,21 +75,9 @@ public abstract class PlanTestBase extends StandInTest {
         }
     }
 
-    /** Row i of the plan list shown, as its adapter builds it for display. */
-    protected View listRow(int i) {
-        ListView list = (ListView) find(R.id.listDetailsView);
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    /** The drawable of row i's status icon. */
-    protected int statusIcon(int i) {
-        return shadowOf(((ImageView) listRow(i).findViewById(R.id.status)).getDrawable()).getCreatedFromResId();
-    }
-
     /** Taps View on row i of the plan list and returns the plan's form. */
     protected SinglePlan viewRow(int i) {
-        listRow(i).findViewById(R.id.editImg).performClick();
-        return waitFor(SinglePlan.class);
+        return edit(i, SinglePlan.class);
     }
 
     /** Stores a plan as the stand-in keeps it; locplan entries are [location, {visitable class, id}...]. */

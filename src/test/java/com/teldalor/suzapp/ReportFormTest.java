@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -79,8 +78,7 @@ public class ReportFormTest extends ReportTestBase {
         assertEquals("[{\"kind\":\"doctor\",\"id\":1}]", stored.getJSONArray("visits").toString());
         tap(R.id.dashboard);
         waitFor(DashboardView.class);
-        ListView doctors = (ListView) find(R.id.docVisitDetails);
-        TextView done = doctors.getAdapter().getView(0, null, doctors).findViewById(R.id.visitDone);
+        TextView done = row(R.id.docVisitDetails, 0).findViewById(R.id.visitDone);
         assertEquals("Visit Done: 1", done.getText().toString());
     }
 

@@ -62,8 +62,7 @@ public class ReportListTest extends ReportTestBase {
         assertEquals("2/2", text(R.id.current));
         assertEquals(Arrays.asList(shown(before.atDay(11)), "C&F Visit", "Full Day", "300.00", "0.00"), row(0));
 
-        list().getAdapter().getView(0, null, list()).findViewById(R.id.editImg).performClick();
-        waitFor(SingleReport.class);
+        edit(0, SingleReport.class);
         assertEquals("Date: " + shown(before.atDay(11)), text(R.id.reportDate));
         tap(R.id.backButton);
         waitFor(ViewReportTrView.class);

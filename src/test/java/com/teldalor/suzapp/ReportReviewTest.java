@@ -1,10 +1,8 @@
 package com.teldalor.suzapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -18,20 +16,9 @@ import org.junit.Test;
 /** A manager reviews a junior's reports from the report list: Accept and Reject. */
 public class ReportReviewTest extends ReportTestBase {
 
-    private View listRow(int i) {
-        settle();
-        ListView list = (ListView) find(R.id.listDetailsView);
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private int statusIcon(int i) {
-        return shadowOf(((ImageView) listRow(i).findViewById(R.id.status)).getDrawable()).getCreatedFromResId();
-    }
-
     /** Opens the row's report, takes the decision and comes back to the list. */
     private String decide(int row, int button) {
-        listRow(row).findViewById(R.id.editImg).performClick();
-        waitFor(SingleReport.class);
+        edit(row, SingleReport.class);
         assertEquals(View.GONE, find(R.id.submitButton).getVisibility());
         assertEquals(View.GONE, find(R.id.statusShow).getVisibility());
         settle();
@@ -42,8 +29,7 @@ public class ReportReviewTest extends ReportTestBase {
     }
 
     private String reopened(int row) {
-        listRow(row).findViewById(R.id.editImg).performClick();
-        waitFor(SingleReport.class);
+        edit(row, SingleReport.class);
         String status = text(R.id.reportstatus);
         tap(R.id.backButton);
         waitFor(ViewReportTrView.class);

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,10 +20,8 @@ import com.teldalor.suzapp.fragments.reports.ReportCalender;
 
 import java.net.URL;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +32,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
 /** Helpers of the report tests: the GPS fix, calendar cells, form sections, stored reports and downloads. */
 public abstract class ReportTestBase extends StandInTest {
 
-    protected static final String DOCTOR = "App\\Models\\Doctor", CIP = "App\\Models\\Cip", CHEMIST = "App\\Models\\Chemist";
     protected static final double LAT = 18.5204, LONG = 73.8567;
 
     /** Grants the location permission and gives the GPS provider a last known fix. */
@@ -56,41 +52,17 @@ public abstract class ReportTestBase extends StandInTest {
     }
 
     /** The calendar cell of a day of the month shown, once the cells' location lookups have ended. */
+    @Override
     protected TextView cell(int day) {
         settle();
-        ViewGroup table = (ViewGroup) find(R.id.calendertable);
-        for (int r = 0; r < table.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) table.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                TextView t = row.getChildAt(c).findViewById(R.id.dateText);
-                if (t.getText().toString().equals(String.valueOf(day))) return t;
-            }
-        }
-        throw new AssertionError("no cell " + day);
+        return super.cell(day);
     }
 
-    protected static String shown(LocalDate date) {
-        return date.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
-    }
-
-    protected static List<String> labels(Spinner spinner) {
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) labels.add(String.valueOf(spinner.getAdapter().getItem(i)));
-        return labels;
-    }
-
-    /** Picks the entry with this label, as a user does: the spinner reports it when next laid out. */
-    protected void choose(Spinner spinner, String label) {
-        int index = labels(spinner).indexOf(label);
-        if (index < 0) throw new AssertionError(label + " not in " + labels(spinner));
-        spinner.setSelection(index, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until the app's worker threads (each a plain new Thread) have ended and what they posted has run. */
-    protected void settle() {
-        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Row position of the list screen shown, once its fetches have ended. */
+    @Override
+    protected View listRow(int position) {
+        settle();
+        return super.listRow(position);
     }
 
     /** The spinners and text fields below a view, in order. */

@@ -9,7 +9,10 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,8 +31,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
@@ -46,10 +52,13 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Base of the tests that drive the app against the reporting API stand-in: a fresh stand-in per
  * test (suzapp.api points at it), MainActivity launched as the launcher would, and helpers that act
- * as a user does (type, tap, header menu, dialogs) and wait for the app's worker threads.
+ * as a user does (type, tap, spinners, list rows, calendar cells, header menu, dialogs) and wait for
+ * the app's worker threads.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
+    /** Classes of doctors, CIPs and chemists as the stand-in stores them. */
+    protected static final String DOCTOR = "App\\Models\\Doctor", CIP = "App\\Models\\Cip", CHEMIST = "App\\Models\\Chemist";
     protected ReportingServer server;
     protected MainActivity activity;
     /** Simple class names of the screens shown since the last launch, in order. */
@@ -126,6 +135,68 @@ public abstract class StandInTest {
         find(id).performClick();
     }
 
+    /** Waits until the app's worker threads (each a plain new Thread) have ended and what they posted has run. */
+    protected void settle() {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Picks the entry with this label, as a user does in the spinner's list: the spinner reports it
+     * when next laid out (the one-argument setSelection of Robolectric would report it twice).
+     */
+    protected void choose(Spinner spinner, String label) {
+        int index = labels(spinner).indexOf(label);
+        if (index < 0) throw new AssertionError(label + " not in " + labels(spinner));
+        spinner.setSelection(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The calendar cell of a day of the month shown. */
+    protected TextView cell(int day) {
+        ViewGroup table = (ViewGroup) find(R.id.calendertable);
+        for (int r = 0; r < table.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) table.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                TextView t = row.getChildAt(c).findViewById(R.id.dateText);
+                if (t.getText().toString().equals(String.valueOf(day))) return t;
+            }
+        }
+        throw new AssertionError("no cell " + day);
+    }
+
+    /** Row position of the list in view listId, as its adapter draws it. */
+    protected View row(int listId, int position) {
+        ListView list = (ListView) find(listId);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Row position of the list screen shown. */
+    protected View listRow(int position) {
+        return row(R.id.listDetailsView, position);
+    }
+
+    protected String rowText(int position, int id) {
+        return ((TextView) listRow(position).findViewById(id)).getText().toString();
+    }
+
+    /** The drawable of a row's status icon. */
+    protected int statusIcon(int position) {
+        return shadowOf(((ImageView) listRow(position).findViewById(R.id.status)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps a row's edit icon and waits for the screen it opens. */
+    protected <T extends Fragment> T edit(int position, Class<T> screen) {
+        listRow(position).findViewById(R.id.editImg).performClick();
+        return waitFor(screen);
+    }
+
+    /** A date as the app shows it, e.g. 07-Mar-2025. */
+    protected static String shown(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
+    }
+
     /** Waits for the dialog with this title, presses its OK and returns its message. */
     protected String dismiss(String title) {
         waitUntil(() -> {
@@ -191,7 +262,8 @@ public abstract class StandInTest {
         return null;
     }
 
-    private static List<String> labels(ListView list) {
+    /** The labels of a list's or spinner's entries. */
+    protected static List<String> labels(AdapterView<?> list) {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) labels.add(String.valueOf(list.getAdapter().getItem(i)));
         return labels;
