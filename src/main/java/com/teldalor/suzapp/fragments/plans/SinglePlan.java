@@ -14,12 +14,10 @@ import android.widget.TextView;
 import com.teldalor.suzapp.R;
 import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
 import com.teldalor.suzapp.fragments.common.DurationItem;
-import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.common.ReportViews;
 import com.teldalor.suzapp.fragments.common.WorkItems;
 import com.teldalor.suzapp.fragments.reports.SubmitView;
 import com.teldalor.suzapp.utility.ConnectionUtility;
-import com.teldalor.suzapp.utility.UiUtility;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -359,15 +357,6 @@ public class SinglePlan extends SubmitView {
 				showInstead(res);
 			}
 		}).start();
-	}
-
-	/**
-	 * Shows the form rebuilt from res in place of this one, so back from it leads where back from
-	 * this one leads: this form's own URL alone does not rebuild it.
-	 */
-	void showInstead(JSONObject res) {
-		setThisUrl(MainContainer.urls.remove(MainContainer.urls.size() - 1));
-		UiUtility.createView(res, this, menu);
 	}
 
 	@Override

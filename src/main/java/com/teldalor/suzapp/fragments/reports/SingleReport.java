@@ -26,7 +26,6 @@ import com.teldalor.suzapp.fragments.common.CnfVisit;
 import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
 import com.teldalor.suzapp.fragments.common.DurationItem;
 import com.teldalor.suzapp.fragments.common.FieldWork;
-import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.common.ReportViews;
 import com.teldalor.suzapp.fragments.common.TransitView;
 import com.teldalor.suzapp.fragments.common.WorkItems;
@@ -408,10 +407,7 @@ public class SingleReport extends SubmitView {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The reloaded form takes this one's place on the back stack: this form's URL
-                // alone does not rebuild it.
-                setThisUrl(MainContainer.urls.remove(MainContainer.urls.size() - 1));
-                UiUtility.createView(newResponse, SingleReport.this, menu);
+                showInstead(newResponse);
             }
         });
         workItemThread.start();

@@ -10,8 +10,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
+import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.common.MainContainerView;
 import com.teldalor.suzapp.utility.ConnectionUtility;
+import com.teldalor.suzapp.utility.UiUtility;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -81,6 +83,15 @@ public abstract class SubmitView extends MainContainerView {
             }
         });
         submitThread.start();
+    }
+
+    /**
+     * Shows the form rebuilt from res in place of this one, so back from it leads where back from
+     * this one leads: this form's own URL alone does not rebuild it.
+     */
+    public void showInstead(JSONObject res) {
+        setThisUrl(MainContainer.urls.remove(MainContainer.urls.size() - 1));
+        UiUtility.createView(res, this, menu);
     }
 
     /**
