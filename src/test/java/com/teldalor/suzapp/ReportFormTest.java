@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.teldalor.suzapp.fragments.analytics.CallFrequencyView;
 import com.teldalor.suzapp.fragments.dashboard.DashboardView;
 import com.teldalor.suzapp.fragments.reports.ReportCalender;
 import com.teldalor.suzapp.fragments.reports.SingleReport;
@@ -80,6 +81,11 @@ public class ReportFormTest extends ReportTestBase {
         waitFor(DashboardView.class);
         TextView done = row(R.id.docVisitDetails, 0).findViewById(R.id.visitDone);
         assertEquals("Visit Done: 1", done.getText().toString());
+        menu("Call Frequency");
+        waitFor(CallFrequencyView.class);
+        View frequency = row(R.id.analycticsListView, 0);
+        assertEquals("Dr. Sunil Kulkarni", ((TextView) frequency.findViewById(R.id.nameValue)).getText().toString());
+        assertEquals("1", ((TextView) frequency.findViewById(R.id.countValue)).getText().toString());
     }
 
     /** The stored report: work type, locplan, and the work type's own keys or calls where it has them. */
