@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The API root, sign-in, forgot password, the header menu, the dashboard, own profile, password and logout. */
+/** Part of the reporting API stand-in (see ReportingServer): the API root, sign-in, forgot password, the header menu, the dashboard, own profile, password and logout. */
 final class AccountApi {
 
     /** The header menu: label, path, and whether only managers get it. The other areas serve these paths. */

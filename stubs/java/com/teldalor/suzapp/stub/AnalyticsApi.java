@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Call frequency and missed calls of one employee (query "employee": a manager's pick of his team,
+ * Part of the reporting API stand-in (see ReportingServer). Call frequency and missed calls of one employee (query "employee": a manager's pick of his team,
  * otherwise the user) between start_date and end_date (yyyy-MM-dd, both counted; by default the
  * first of this month and today), a page of MasterDataApi.PER_PAGE rows at a time. Visits are those
  * of the stored reports; missed calls are the doctors, CIPs and chemists of the stored plans of those

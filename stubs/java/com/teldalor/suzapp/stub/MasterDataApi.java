@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Locations, doctors, chemists, CIPs, the team and change requests: the lists (search, a manager's
+ * Part of the reporting API stand-in (see ReportingServer). Locations, doctors, chemists, CIPs, the team and change requests: the lists (search, a manager's
  * employee filter, pages), the add and edit forms, status switches, location tags and list downloads.
  * Location tags are kept in the list "location_tags"; change requests in "change_requests"
  * (employee_id, kind "doctor"|"cip", visitable_id, field, from, to, created_at, status, approver_id).

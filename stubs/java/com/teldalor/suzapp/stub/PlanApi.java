@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Plans: the plan calendar, the day form of each work type, saving and updating a day's plan, a
+ * Part of the reporting API stand-in (see ReportingServer). Plans: the plan calendar, the day form of each work type, saving and updating a day's plan, a
  * junior's plan to work with, the manager's review, and the plan list with its .xlsx download.
  * <p>
  * A plan is stored in the shared "plans" list much as the plan form reads it back ("plans" of a

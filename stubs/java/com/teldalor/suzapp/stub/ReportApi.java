@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reports: the report calendar, the day form of each work type (prefilled from the day's plan or
+ * Part of the reporting API stand-in (see ReportingServer). Reports: the report calendar, the day form of each work type (prefilled from the day's plan or
  * from the saved report), saving and updating a day's report, the manager's review, the report
  * list and the allowance list, each with its .xlsx download.
  * <p>
