@@ -74,6 +74,16 @@ public class DashboardTest extends StandInTest {
     }
 
     @Test
+    public void dashboardDrawsEveryVisitRow() {
+        signIn("anita.rao@suzan.example", "anita-2024");
+        for (int id : new int[] {R.id.docVisitDetails, R.id.cipVisitDetails}) {
+            ListView list = (ListView) find(id);
+            assertTrue(list.getAdapter().getCount() > 1);
+            assertEquals(list.getAdapter().getCount(), list.getChildCount());
+        }
+    }
+
+    @Test
     public void headerMenuHasTheManagersEntriesAndOpensThem() {
         signIn("anita.rao@suzan.example", "anita-2024");
         List<String> entries = menu("Dashboard");
