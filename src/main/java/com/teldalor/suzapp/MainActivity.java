@@ -30,7 +30,9 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Every screen is built from a server reply, so none is restored from a saved state after
+        // the process was killed; onStart loads the page again.
+        super.onCreate(null);
         ActionBar ab = this.getSupportActionBar();
         ab.hide();
         setContentView(R.layout.activity_main);
@@ -144,14 +146,18 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
                     if (sidePanelUrl != null) {
                         JSONObject object3 = ConnectionUtility.getResponse(sidePanelUrl, ConnectionUtility.Method.GET, null, MainActivity.this);
                         try {
-                            // A 401 clears the token and reloads the API root. The page in
-                            // finalUrl is then not shown.
+                            // No reply leaves the current view; a 401 clears the token and reloads
+                            // the API root. The page in finalUrl is then not shown.
+                            if(object3 == null){
+                                return;
+                            }
                             if(object3.getInt("responseCode") == 401){
                                 unauthenticated();
                                 return;
                             }
                             if(object3.getString("type").equals("noConnection")){
                                 UiUtility.createView(object3,MainActivity.this,null);
+                                return;
                             }
                             // menu is set before show runs, so the page request renders with it.
                             menu = new DashboardHeadingWithMenubar(object3, MainActivity.this);

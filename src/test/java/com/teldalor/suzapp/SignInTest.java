@@ -3,16 +3,29 @@ package com.teldalor.suzapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.sun.net.httpserver.HttpServer;
+import com.teldalor.suzapp.fragments.Splash;
+import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.dashboard.DashboardView;
 import com.teldalor.suzapp.fragments.login.Login;
 
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Start, sign in, forgot password and restart, against the stand-in. */
 public class SignInTest extends StandInTest {
@@ -70,5 +83,58 @@ public class SignInTest extends StandInTest {
         prefs().edit().putString("api_token", "no-longer-known").commit();
         launch();
         waitFor(Login.class);
+    }
+
+    /**
+     * The app's worker threads run to their end before the main looper runs what they posted, as
+     * when a reply comes before the loading dialog is shown; then the splash must still show, with
+     * no loading dialog left over it.
+     */
+    private void splashStaysWithNoLoader() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().matches("Thread-\\d+")) t.join(15_000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen() instanceof Splash);
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader == null || !loader.isShowing());
+    }
+
+    @Test
+    public void anEmptyReplyOrNoServerLeavesTheSplashWithNoLoaderOverIt() throws Exception {
+        HttpServer noContent = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noContent.createContext("/", exchange -> exchange.sendResponseHeaders(204, -1));
+        noContent.start();
+        try {
+            System.setProperty("suzapp.api", "http://127.0.0.1:" + noContent.getAddress().getPort() + "/api");
+            launch();
+            splashStaysWithNoLoader();
+        } finally {
+            noContent.stop(0);
+        }
+
+        // a stored session whose header menu can't be fetched: nothing listens at that port
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        prefs().edit().putString("api_token", "t")
+                .putString("sidebar_url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/employee/menubar").commit();
+        launch();
+        splashStaysWithNoLoader();
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheScreenAndARestoredProcessLoadsItAgain() {
+        signIn("anita.rao@suzan.example", "anita-2024");
+        settle();
+        Fragment before = screen();
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertSame(before, screen());
+
+        MainContainer.urls.clear(); // a new process starts with no history
+        controller.recreate();
+        activity = controller.get();
+        waitFor(DashboardView.class);
     }
 }

@@ -36,6 +36,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
@@ -61,6 +62,9 @@ public abstract class StandInTest {
     protected static final String DOCTOR = "App\\Models\\Doctor", CIP = "App\\Models\\Cip", CHEMIST = "App\\Models\\Chemist";
     protected ReportingServer server;
     protected MainActivity activity;
+    protected ActivityController<MainActivity> controller;
+    /** What a worker thread of the app threw and did not catch: on a device that ends the app. */
+    private final AtomicReference<Throwable> crash = new AtomicReference<>();
     /** Simple class names of the screens shown since the last launch, in order. */
     protected final List<String> shown = new ArrayList<>();
     private Fragment last;
@@ -70,19 +74,22 @@ public abstract class StandInTest {
         server = new ReportingServer("stubs/data.json", 0);
         System.setProperty("suzapp.api", server.baseUrl());
         MainContainer.urls.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.compareAndSet(null, e));
     }
 
     @After
     public void stopStandIn() {
         server.stop();
         System.clearProperty("suzapp.api");
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        if (crash.get() != null) throw new AssertionError("a worker thread of the app crashed", crash.get());
     }
 
     /** Starts MainActivity as after a fresh process start (empty history), recording the screens shown. */
     protected MainActivity launch() {
         MainContainer.urls.clear();
         shown.clear();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller = Robolectric.buildActivity(MainActivity.class).create();
         controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {

@@ -25,7 +25,7 @@ public class VisitableVisitData {
 
     public VisitableVisitData(JSONObject jsonObject) throws JSONException {
         name = jsonObject.getString("name");
-        if (jsonObject.getString("visit_target")!="null")
+        if (!jsonObject.getString("visit_target").equals("null"))
             targetVisit=jsonObject.getInt("visit_target");
         visitCount =jsonObject.getInt("visit_count");
     }
@@ -53,12 +53,12 @@ public class VisitableVisitData {
     }
 
     /**
-     * Expected visits so far is round(day / round(totalDay / targetVisit)) + 1. Example: totalDay
-     * 30, target 10, day 7 gives daily 3 and expected 3. Then 0 visits is red, 2 is #ffa812, and
-     * 3, or reaching the target, is #007500.
+     * Expected visits so far is round(day / daily) + 1, daily being round(totalDay / targetVisit)
+     * and at least 1. Example: totalDay 30, target 10, day 7 gives daily 3 and expected 3. Then 0
+     * visits is red, 2 is #ffa812, and 3, or reaching the target, is #007500.
      */
     public int getColour(){
-        int daily=Math.round((float)totalDay/targetVisit);
+        int daily=Math.max(Math.round((float)totalDay/targetVisit), 1);
         int getTarget=Math.round((float)day/daily)+1;
         if(getVisitCount() < getTarget){
             if(getVisitCount() < getTargetVisit()){

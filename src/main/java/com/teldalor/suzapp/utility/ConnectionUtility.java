@@ -166,9 +166,9 @@ public class ConnectionUtility {
             if(urlConnection.getResponseCode() < 400){
                 System.out.println(urlConnection.getHeaderField("Content-Type"));
                 InputStream responseBody = urlConnection.getInputStream();
-                // Any content type containing "json" is parsed; everything else is saved as a
-                // file.
-                if(urlConnection.getHeaderField("Content-Type").contains("json")) {
+                // Any content type containing "json", or none (an empty reply then gives null),
+                // is parsed; everything else is saved as a file.
+                if(urlConnection.getHeaderField("Content-Type") == null || urlConnection.getHeaderField("Content-Type").contains("json")) {
                     finalResponseObject = getJSONResponse(responseBody);
                 }else {
                     finalResponseObject=getFileDownloadResponse(responseBody,urlConnection,mainActivity.getApplicationContext());
@@ -185,10 +185,6 @@ public class ConnectionUtility {
             }
 
             finalResponseObject.put("responseCode", urlConnection.getResponseCode());
-
-            if(loader != null){
-                loader.cancel();
-            }
 
             // 422 shows the first validation message; 401 removes the stored token, so later
             // requests go out without an Authorization header.
@@ -220,9 +216,6 @@ public class ConnectionUtility {
                     }
                     finalResponseObject.put("parameters", object);
                     finalResponseObject.put("method", method.getString());
-                    if(loader != null){
-                        loader.cancel();
-                    }
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
                 }
@@ -235,6 +228,12 @@ public class ConnectionUtility {
             e.printStackTrace();
         } finally {
             if (urlConnection != null) urlConnection.disconnect();
+            // Whatever the outcome, the loader goes: the flag stops a dialog still posted from
+            // being shown at all.
+            loaderCancled = true;
+            if(loader != null){
+                loader.cancel();
+            }
         }
 
         return finalResponseObject;

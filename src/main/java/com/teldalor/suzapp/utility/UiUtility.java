@@ -50,10 +50,13 @@ public class UiUtility {
 
     /**
      * Builds the screen named by the response "type" and swaps it into the container. Only 200 and
-     * 201 build a screen and 401 signs the user out. Any other code, an unknown type or a JSON
-     * error leaves the current screen unchanged.
+     * 201 build a screen and 401 signs the user out. No response, any other code, an unknown type
+     * or a JSON error leaves the current screen unchanged.
      */
     public static void createView(final JSONObject responseJson, final MainContainer view, final DashboardHeadingWithMenubar menubar) {
+        if (responseJson == null) {
+            return;
+        }
         try {
             int responseCode = responseJson.getInt("responseCode");
             if (responseCode == 200 || responseCode == 201) {
@@ -222,8 +225,11 @@ public class UiUtility {
                 if (sidebarUrl != null) {
                     JSONObject jsonObject = ConnectionUtility.getResponse(sidebarUrl, ConnectionUtility.Method.GET, null, view.getActivity());
                     try {
-                        // A 401 from the sidebar request signs out instead of building the
-                        // menubar.
+                        // No reply shows nothing; a 401 from the sidebar request signs out instead
+                        // of building the menubar.
+                        if (jsonObject == null) {
+                            return;
+                        }
                         if (jsonObject.getInt("responseCode") == 401) {
                             view.unauthenticated();
                             return;
@@ -266,7 +272,7 @@ public class UiUtility {
             totalHeight += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         listView.setLayoutParams(params);
     }
 

@@ -161,8 +161,10 @@ public abstract class DateAnalycits extends MainContainerView
                     e.printStackTrace();
                 }
                 final String endDateStartDate = dateFormatOutput.format(startDate.getTime());
-                // append the date range as query parameters, keeping any existing query string
-                final String link=dateUrl.indexOf("?")==-1?(dateUrl+"?"):(dateUrl+"&");
+                // append the date range as query parameters, keeping any existing query string;
+                // without a dateUrl the page's own URL is fetched with them
+                final String pageUrl=dateUrl!=null?dateUrl:getThisUrl();
+                final String link=pageUrl.indexOf("?")==-1?(pageUrl+"?"):(pageUrl+"&");
                 final JSONObject object= ConnectionUtility.getResponse(link +
                         "start_date="+startDateString+"&end_date="+endDateStartDate
                         , ConnectionUtility.Method.GET

@@ -56,7 +56,7 @@ public abstract class EmployeeAnalytics extends DateAnalycits
                 employees.add(employee);
                 // The match is on the decimal string, so selected 3 matches key "3" but never
                 // "03".
-                if(key.equals(String.format("%d",selected)))
+                if(key.equals(String.valueOf(selected)))
                 {
                     selectedEmployee=employee;
                 }

@@ -2,6 +2,7 @@ package com.teldalor.suzapp.fragments.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public abstract class CommonListView extends MainContainerView {
         employeeUrl = initObject.has("employeeUrl") ? initObject.getString("employeeUrl") : null;
         // A missing "search" key leaves the search box empty.
         String search = initObject.has("search") ? initObject.getString("search") : "";
-        search = search != "null" ? search : "";
+        search = !search.equals("null") ? search : "";
         searchText = search;
         // Stays 0 when no employee id matches employeeSelected, so the spinner opens on the first
         // entry. With duplicate ids the last match wins.
@@ -168,8 +169,8 @@ public abstract class CommonListView extends MainContainerView {
     }
 
     private void searchClicked(){
-        // Same joining rule as for employees. The text is appended exactly as typed.
-        getNewView(searchUrl+(searchUrl.indexOf("?") > -1 ? "&" : "?")+"search="+searchEditText.getText());
+        // Same joining rule as for employees. The text is appended URL-encoded.
+        getNewView(searchUrl+(searchUrl.indexOf("?") > -1 ? "&" : "?")+"search="+Uri.encode(searchEditText.getText().toString()));
     }
 
     /**

@@ -22,7 +22,7 @@ public class SelectedFieldWork {
         JSONArray visitablesList=object.getJSONArray("visitables");
         for (int i = 0; i < visitablesList.length(); i++) {
             SelectedFieldWorkVisitable visitable=new SelectedFieldWorkVisitable(visitablesList.getJSONObject(i));
-            switch (visitable.getType()){
+            switch (String.valueOf(visitable.getType())){
 
                 // A generic visitable goes into both lists, so either doctors or CIPs in
                 // MultiLocation can match it by id.

@@ -57,7 +57,7 @@ public class EmployeeStoreLocationArrayAdapter extends ArrayAdapter<EmployeeStor
         TextView nameData = row.findViewById(R.id.editedByData);
         nameData.setText(item.getName());
         TextView typeData = row.findViewById(R.id.typeData);
-        typeData.setText(String.format(item.getLocation_type()));
+        typeData.setText(item.getLocation_type());
         return row;
     }
 }

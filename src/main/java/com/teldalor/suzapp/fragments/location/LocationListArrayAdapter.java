@@ -48,7 +48,7 @@ public class LocationListArrayAdapter<S> extends ArrayAdapter<LocationListData> 
 
 
         ((TextView)convertView.findViewById(R.id.editedByData)).setText(data.getName());
-        ((TextView)convertView.findViewById(R.id.typeData)).setText(String.format(data.getType()));
+        ((TextView)convertView.findViewById(R.id.typeData)).setText(data.getType());
 
         return convertView;
     }

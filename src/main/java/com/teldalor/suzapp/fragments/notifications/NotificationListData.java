@@ -6,6 +6,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,9 +28,10 @@ public class NotificationListData {
 
     public NotificationListData(JSONObject jsonObject) throws JSONException, ParseException {
 
-        // The pattern expects six fraction digits and a literal Z. Input in any other shape throws
-        // ParseException.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        // The time is read up to the seconds, in UTC (the fraction and the Z after it are left
+        // unread). Input in any other shape throws ParseException.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         id = jsonObject.getInt("id");
         employeeName = jsonObject.getString("employee_name");
         visitableName = jsonObject.getString("visitable_name");

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Calendar cell whose colour, slot count and up to two links come from report and plan entries; a
@@ -140,6 +141,6 @@ public class ReportDate extends CommonDate {
     @Override
     protected String getLocationString() {
         // %f prints six decimals, e.g. 12.5 and 77.0 give "?lat=12.500000&long=77.000000".
-        return String.format("?lat=%f&long=%f",location.getLatitude(),location.getLongitude());
+        return String.format(Locale.US, "?lat=%f&long=%f",location.getLatitude(),location.getLongitude());
     }
 }

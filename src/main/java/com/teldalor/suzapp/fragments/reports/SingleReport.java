@@ -37,6 +37,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -379,7 +380,7 @@ public class SingleReport extends SubmitView {
             public void run() {
                 String baseUrl = work.getUrl(null);
                 // If no location fix has arrived yet, this sends lat=0 and long=0.
-                JSONObject newResponse = ConnectionUtility.getResponse(baseUrl + String.format("?lat=%f&long=%f", latitude, longitude), ConnectionUtility.Method.GET, null, activity);
+                JSONObject newResponse = ConnectionUtility.getResponse(baseUrl + String.format(Locale.US, "?lat=%f&long=%f", latitude, longitude), ConnectionUtility.Method.GET, null, activity);
                 // The date label is "Date: " + showDate, so token 1 of the split is showDate. Only
                 // its first space-separated part survives.
                 String[] dates = date.getText().toString().split(" ");

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.teldalor.suzapp.R;
 
+import java.util.Locale;
+
 /**
  * Input field for the distance travelled on a transit report.
  */
@@ -24,9 +26,8 @@ public class TransitDistance extends Fragment {
         if (distance == 0) {
             this.distance = "";
         } else {
-            // Two decimals in the default locale, so 3.14159 becomes "3.14". The separator follows
-            // the device locale.
-            this.distance = String.format("%.2f",distance);
+            // Two decimals with a point, so 3.14159 becomes "3.14" in every device locale.
+            this.distance = String.format(Locale.US, "%.2f",distance);
         }
     }
 

@@ -34,6 +34,7 @@ public class ViewAllowanceList extends MainContainerView {
     private final AllowanceDataListItem[] allowanceDataListItems;
     private final DateListItem[] dateListItems;
     private final int selectedDateIndex;
+    private final String selectedDate;
     private final String dashboardUrl;
     private final String employeeName;
     private final String downloadLink;
@@ -75,7 +76,7 @@ public class ViewAllowanceList extends MainContainerView {
         allowanceDataListItems[allowances.length()+2] = total;
 
         JSONArray months = json.getJSONArray("months");
-        String selectedDate = json.getString("selectedDate");
+        selectedDate = json.getString("selectedDate");
         dateListItems = new DateListItem[months.length()];
         // Stays -1 when no month's text equals selectedDate. With several matches the last one
         // wins.
@@ -167,9 +168,9 @@ public class ViewAllowanceList extends MainContainerView {
     }
 
     private void downloadButtonClicked() {
-        // The file name is the month text, the employee name and a fixed suffix, e.g.
+        // The file name is the selected month's text, the employee name and a fixed suffix, e.g.
         // "<month>_<name>_Allowance.xlsx".
-        String filename = dateListItems[selectedDateIndex] +"_" +employeeName+"_Allowance.xlsx";
+        String filename = selectedDate +"_" +employeeName+"_Allowance.xlsx";
         ConnectionUtility.getDownload(downloadLink, filename, getContext(), getActivity());
     }
 
