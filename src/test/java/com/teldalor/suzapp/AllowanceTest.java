@@ -63,5 +63,10 @@ public class AllowanceTest extends ReportTestBase {
         waitFor(ViewAllowanceList.class);
         assertEquals(List.of(shown(before.atDay(5)) + " | Pune Camp : Headquarter | 200.00", " | Metro | 50.00",
                 " | Travel allowance (0.0 km) | 0.00", " | Total Allowance | 250.00"), rows());
+
+        // a selected month that the month list lacks still names the downloaded file
+        showChanged(reply -> reply.put("selectedDate", "2020-01"));
+        waitFor(ViewAllowanceList.class);
+        download("2020-01_Rahul Mehta_Allowance.xlsx");
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,6 +93,33 @@ public class AnalyticsTest extends ListScreenTest {
         assertEquals("2/3", text(R.id.current));
         assertEquals("shown: Rahul Mehta", employees().get(3));
         assertEquals("01/Mar/2025 31/Mar/2025", text(R.id.startDateValue) + " " + text(R.id.endDateValue));
+    }
+
+    @Test
+    public void withoutADateUrlNewDatesReloadThePageItselfAndTheChosenEmployeeStaysWhateverTheDigits() throws Exception {
+        report(1, "2025-03-12", "doctor", 2);
+        report(2, "2025-03-10", "doctor", 2);
+        signIn("anita.rao@suzan.example", "anita-2024");
+        menu("Call Frequency");
+        waitFor(CallFrequencyView.class);
+        showChanged(reply -> reply.remove("dateUrl"));
+        waitFor(CallFrequencyView.class);
+        pickDate(R.id.startDateValue, 2025, 3, 1);
+        waitFor(CallFrequencyView.class);
+        assertEquals("Dr. Meera Joshi 1", rows(R.id.nameValue, R.id.countValue).get(1));
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("hi-IN-u-nu-deva"));
+        try {
+            ((Spinner) find(R.id.employeeSpinner)).setSelection(1);
+            waitFor(CallFrequencyView.class);
+            assertEquals("shown: Rahul Mehta", employees().get(3));
+            pickDate(R.id.endDateValue, 2025, 3, 31);
+            waitFor(CallFrequencyView.class);
+            assertEquals("Dr. Meera Joshi \u0967", rows(R.id.nameValue, R.id.countValue).get(1)); // 1 in Devanagari
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

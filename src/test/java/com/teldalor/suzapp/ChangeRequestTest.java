@@ -12,6 +12,7 @@ import com.teldalor.suzapp.fragments.notifications.NotificationForm;
 import com.teldalor.suzapp.fragments.notifications.NotificationTrView;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -49,6 +50,20 @@ public class ChangeRequestTest extends ListScreenTest {
 
         open("Doctors", DoctorTrView.class);
         assertEquals("9890021234", rowText(1, R.id.phoneData));
+    }
+
+    @Test
+    public void theListShowsTheDayARequestWasMadeOnInTheDevicesZone() throws Exception {
+        server.list("change_requests").getJSONObject(2).put("created_at", "2025-02-20T04:50:00.999999Z");
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            signIn("anita.rao@suzan.example", "anita-2024");
+            open("Change Requests", NotificationTrView.class);
+            assertEquals("19-02-2025", rowText(2, R.id.dateData));
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test

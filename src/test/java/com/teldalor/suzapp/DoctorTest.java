@@ -69,6 +69,9 @@ public class DoctorTest extends ListScreenTest {
         search("jo", DoctorTrView.class);
         assertEquals(Collections.singletonList("Dr. Meera Joshi"), column(R.id.editedByData));
         assertEquals("jo", text(R.id.searchEditText));
+        search("Dr. Meera", DoctorTrView.class);
+        assertEquals(Collections.singletonList("Dr. Meera Joshi"), column(R.id.editedByData));
+        assertEquals("Dr. Meera", text(R.id.searchEditText));
         assertEquals("Rahul Mehta", ((Spinner) find(R.id.employeeSpinner)).getSelectedItem().toString());
     }
 

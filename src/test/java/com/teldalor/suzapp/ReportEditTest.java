@@ -12,6 +12,7 @@ import com.teldalor.suzapp.fragments.reports.ReportCalender;
 import com.teldalor.suzapp.fragments.reports.SingleReport;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,5 +59,26 @@ public class ReportEditTest extends ReportTestBase {
         JSONObject row = report.getJSONArray("locplan").getJSONObject(0).getJSONArray("visitables").getJSONObject(0);
         assertEquals("[1]", row.getJSONArray("medicines").toString());
         assertEquals("Literature left", row.getString("remarks"));
+    }
+
+    @Test
+    public void whereTheDecimalMarkIsACommaTheFixAndTheKmGoOutWithAPoint() throws Exception {
+        LocalDate today = LocalDate.now();
+        JSONObject report = seedReport(2, today, 1, 3, transit(1, 2), "transit", obj("transport_mode", "Bus", "distance", 12.5));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            fix();
+            signIn("rahul.mehta@suzan.example", "rahul-2024");
+            openCalendar();
+            cell(today.getDayOfMonth()).performClick();
+            SingleReport form = waitFor(SingleReport.class);
+            assertTrue(form.getThisUrl(), form.getThisUrl().endsWith("?lat=18.520400&long=73.856700"));
+            tap(R.id.submitButton);
+            assertEquals("The report for " + shown(today) + " has been updated.", dismiss("Success"));
+            assertEquals(12.5, report.getJSONObject("transit").getDouble("distance"), 1e-9);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

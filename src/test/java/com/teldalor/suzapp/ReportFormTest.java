@@ -51,7 +51,7 @@ public class ReportFormTest extends ReportTestBase {
     @Test
     public void aPlannedFieldWorkDayIsReportedWithTheVisitsMade() throws Exception {
         plan(10, new JSONArray().put(obj("location_id", 1, "visitables", new JSONArray()
-                .put(obj("id", 1, "class", DOCTOR)).put(obj("id", 1, "class", CHEMIST)))));
+                .put(obj("id", 1, "class", DOCTOR)).put(obj("id", 1, "class", CHEMIST)).put(obj("id", 1, "class", "App\\Models\\Hospital")))));
         openToday();
         assertEquals("Add Report Details", text(R.id.reportFormHeading));
         assertEquals("Date: " + shown(today), text(R.id.reportDate));

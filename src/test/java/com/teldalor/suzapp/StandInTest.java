@@ -23,6 +23,8 @@ import com.teldalor.suzapp.fragments.common.MainContainer;
 import com.teldalor.suzapp.fragments.dashboard.DashboardView;
 import com.teldalor.suzapp.fragments.login.Login;
 import com.teldalor.suzapp.stub.ReportingServer;
+import com.teldalor.suzapp.utility.ConnectionUtility;
+import com.teldalor.suzapp.utility.UiUtility;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,6 +42,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -140,6 +144,29 @@ public abstract class StandInTest {
 
     protected void tap(int id) {
         find(id).performClick();
+    }
+
+    /** A reply changed before the app gets it. */
+    protected interface Change {
+        void apply(JSONObject reply) throws JSONException;
+    }
+
+    /**
+     * Fetches the screen shown again and hands the reply, changed, to the screen as the app does
+     * with every reply (UiUtility.createView on a worker thread): for replies the stand-in never
+     * gives.
+     */
+    protected void showChanged(Change change) {
+        MainContainer current = (MainContainer) screen();
+        new Thread(() -> {
+            JSONObject reply = ConnectionUtility.getResponse(current.getThisUrl(), ConnectionUtility.Method.GET, null, activity);
+            try {
+                change.apply(reply);
+            } catch (JSONException e) {
+                throw new AssertionError(e);
+            }
+            UiUtility.createView(reply, current, current.getMenu());
+        }).start();
     }
 
     /** Waits until the app's worker threads (each a plain new Thread) have ended and what they posted has run. */

@@ -17,6 +17,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,7 +145,7 @@ public abstract class DateAnalycits extends MainContainerView
                 // parse overwrites it, and a failed parse keeps the previous value.
                 final Calendar startDate = Calendar.getInstance();
                 final DateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
-                final DateFormat dateFormatOutput = new SimpleDateFormat("yyyy-MM-dd");
+                final DateFormat dateFormatOutput = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 try {
                     startDate.setTime(dateFormat.parse(((TextView) filterView
                             .findViewById(R.id.startDateValue)).getText().toString()));
