@@ -1,6 +1,7 @@
 package com.teldalor.suzapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,5 +78,21 @@ public class AccountTest extends StandInTest {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url("/employee/menubar")).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals(401, c.getResponseCode());
+    }
+
+    @Test
+    public void withTheServerGoneTheAccountActionsLeaveTheScreenAsItIs() {
+        DashboardView dashboard = signIn("rahul.mehta@suzan.example", "rahul-2024");
+        server.stop();
+        menu("Rahul Mehta", "Logout");
+        settle();
+        menu("Rahul Mehta", "My Profile");
+        settle();
+        assertSame(dashboard, screen());
+        menu("Rahul Mehta", "Change Password");
+        ChangePasswordForm form = waitFor(ChangePasswordForm.class);
+        changePassword("rahul-2024", "fresh-2025", "fresh-2025");
+        settle();
+        assertSame(form, screen());
     }
 }

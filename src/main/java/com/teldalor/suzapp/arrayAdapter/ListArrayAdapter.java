@@ -52,6 +52,9 @@ public abstract class ListArrayAdapter<T> extends ArrayAdapter<T> {
             @Override
             public void run() {
                 JSONObject response= ConnectionUtility.getResponse(statusUrl, ConnectionUtility.Method.GET, null,(Activity)getContext());
+                if (response == null) {
+                    return;
+                }
                 try {
                     if (response.getInt("responseCode")==201){
                         String message= response.getString("message");

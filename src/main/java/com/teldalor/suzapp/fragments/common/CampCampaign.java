@@ -108,6 +108,9 @@ public class CampCampaign extends ReportViews{
             @Override
             public void run() {
                 JSONObject loggedData= ConnectionUtility.getResponse(item.getUrl(), ConnectionUtility.Method.GET,null,(Activity)layout.getContext());
+                if (loggedData == null) {
+                    return;
+                }
                 changeDoctors(loggedData);
             }
         }).start();

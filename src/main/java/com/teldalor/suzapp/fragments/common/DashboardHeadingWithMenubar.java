@@ -143,6 +143,9 @@ public class DashboardHeadingWithMenubar extends Fragment {
                 }
                 // Logout is sent as POST; the other menu requests use GET.
                 JSONObject result = ConnectionUtility.getResponse(url, ConnectionUtility.Method.POST, null, mainContainer.getActivity());
+                if (result == null) {
+                    return;
+                }
                 try {
                     showLogoutSuccess(result);
                 } catch (JSONException e) {
@@ -196,6 +199,9 @@ public class DashboardHeadingWithMenubar extends Fragment {
                     return;
                 }
                 JSONObject result = ConnectionUtility.getResponse(url, ConnectionUtility.Method.GET, null, mainContainer.getActivity());
+                if (result == null) {
+                    return;
+                }
                 try {
                     int resposeCode = result.getInt("responseCode");
                     // Only 200 and 201 open a view. Other codes are ignored without feedback.

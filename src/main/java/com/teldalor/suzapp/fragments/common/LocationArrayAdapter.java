@@ -150,6 +150,9 @@ public class LocationArrayAdapter extends ItemArrayAdapter<AvailableLocation> {
                 // The request runs on a worker thread because Android forbids network calls on the
                 // main thread; the adapter's context must be an Activity.
                 JSONObject response = ConnectionUtility.getResponse(tagUrl, ConnectionUtility.Method.POST, token,(Activity)getContext());
+                if (response == null) {
+                    return;
+                }
                 try {
                     // Only a 201 reply gives feedback; any other code ends silently.
                     if (response.getInt("responseCode") == 201) {

@@ -92,6 +92,9 @@ public class ChangePasswordForm extends SubmitView {
             public void run() {
                 final Activity activity = getActivity();
                 JSONObject result = ConnectionUtility.getResponse(url, ConnectionUtility.Method.POST, getSubmitParameters(), activity);
+                if (result == null) {
+                    return;
+                }
                 try {
                     int responseCode = result.getInt("responseCode");
                     // Only 201 opens a dialog. Any other response code, or a JSONException, ends

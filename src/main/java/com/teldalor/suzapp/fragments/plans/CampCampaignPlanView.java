@@ -93,6 +93,9 @@ public class CampCampaignPlanView extends ReportViews {
             @Override
             public void run() {
                 JSONObject obj = ConnectionUtility.getResponse(loc.getUrl(), ConnectionUtility.Method.GET, null, (Activity) layout.getContext());
+                if (obj == null) {
+                    return;
+                }
                 changeDoctors(obj);
             }
         }).start();

@@ -124,6 +124,9 @@ public class FieldWorkPlanView extends ReportViews {
             public void run() {
                 try{
                     JSONObject response = ConnectionUtility.getResponse(juniorPlan.getUrl(), ConnectionUtility.Method.GET, null, planInstance.getActivity());
+                    if (response == null) {
+                        return;
+                    }
                     response.getJSONObject("plans").put("url", url);
                     response.put("works", jsonWorks);
                     response.put("durations", jsonDurations);

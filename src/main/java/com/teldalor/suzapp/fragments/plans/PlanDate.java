@@ -107,6 +107,9 @@ public class PlanDate extends CommonDate {
                         JSONObject res = ConnectionUtility.getResponse(
                                 workUrl, ConnectionUtility.Method.GET, null,
                                 getActivity());
+                        if (res == null) {
+                            return;
+                        }
                         res.put("url", storeUrl);
                         // SinglePlan sends "date" back as plan_date and only shows "showdate" to
                         // the user.

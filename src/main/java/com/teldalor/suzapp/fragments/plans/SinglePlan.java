@@ -336,6 +336,9 @@ public class SinglePlan extends SubmitView {
 				// URLs, role and disabled flag so the rebuilt form keeps its context.
 				JSONObject res = ConnectionUtility.getResponse(
 						item.getUrl(formDate), ConnectionUtility.Method.GET, null, getActivity());
+				if (res == null) {
+					return;
+				}
 				// Recovers the display date by splitting "Date: <showdate>" at spaces, so a
 				// showdate containing a space keeps only its first word.
 				String[] temp = date.getText().toString().split(" ");

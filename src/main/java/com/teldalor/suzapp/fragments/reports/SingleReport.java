@@ -381,6 +381,9 @@ public class SingleReport extends SubmitView {
                 String baseUrl = work.getUrl(null);
                 // If no location fix has arrived yet, this sends lat=0 and long=0.
                 JSONObject newResponse = ConnectionUtility.getResponse(baseUrl + String.format(Locale.US, "?lat=%f&long=%f", latitude, longitude), ConnectionUtility.Method.GET, null, activity);
+                if (newResponse == null) {
+                    return;
+                }
                 // The date label is "Date: " + showDate, so token 1 of the split is showDate. Only
                 // its first space-separated part survives.
                 String[] dates = date.getText().toString().split(" ");

@@ -51,6 +51,9 @@ public abstract class SubmitView extends MainContainerView {
                 final Activity activity = getActivity();
                 // getSubmitParameters is called on this worker thread, not on the UI thread.
                 JSONObject response = ConnectionUtility.getResponse(url, ConnectionUtility.Method.POST, getSubmitParameters(), activity);
+                if (response == null) {
+                    return;
+                }
                 try {
                     // Only HTTP 201 counts as success. Any other code, or a response without
                     // "responseCode", shows nothing here.
