@@ -1,10 +1,10 @@
 package com.teldalor.suzapp;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -33,10 +33,9 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
         // Every screen is built from a server reply, so none is restored from a saved state after
         // the process was killed; onStart loads the page again.
         super.onCreate(null);
-        ActionBar ab = this.getSupportActionBar();
-        ab.hide();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_main);
-        fragmentContainer = (FragmentContainerView) findViewById(R.id.fragmentContainerView);
+        fragmentContainer = findViewById(R.id.fragmentContainerView);
 
         getSupportFragmentManager()
                 .beginTransaction().add(R.id.fragmentContainerView,new Splash()).commit();
@@ -45,7 +44,6 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
     @Override
     protected void onStart() {
         super.onStart();
-        String url = null;
         // With a stored token, onBackPressed is reused to open the last remembered URL or the
         // dashboard. Without one, the API root is fetched instead.
         if(getApiToken() != null){
@@ -53,14 +51,13 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
             //Load dashboard
             onBackPressed();
         }else{
-            url = ConnectionUtility.getApiUrl();
-            String finalUrl = url;
+            String url = ConnectionUtility.getApiUrl();
             // Network requests cannot run on the main thread on Android, so each fetch gets its
             // own thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    JSONObject object = ConnectionUtility.getResponse(finalUrl, ConnectionUtility.Method.GET, null,MainActivity.this);
+                    JSONObject object = ConnectionUtility.getResponse(url, ConnectionUtility.Method.GET, null,MainActivity.this);
                     // menu can still be null here, since it is only built in onBackPressed.
                     UiUtility.createView(object,MainActivity.this, menu);
                 }
@@ -90,8 +87,8 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
     }
 
     private SharedPreferences getPreferences(){
-        // Mode 0 is MODE_PRIVATE, so only this app reads these values.
-        return this.getSharedPreferences("suzapp",0);
+        // Private, so only this app reads these values.
+        return this.getSharedPreferences("suzapp",Context.MODE_PRIVATE);
     }
 
     @Override
@@ -123,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
 
     @Override
     public void onBackPressed() {
-        String url = null;
+        String url;
         // The newest entry in MainContainer.urls is the page to return to. When the list is empty,
         // the dashboard URL is used.
         if(!MainContainer.urls.isEmpty()){
@@ -138,30 +135,29 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
         // The menu is built once from the sidebar_url response and then reused for every later
         // page.
         if(this.menu == null) {
-            String finalUrl = url;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     String sidePanelUrl = getPreferences().getString("sidebar_url",null);
                     if (sidePanelUrl != null) {
-                        JSONObject object3 = ConnectionUtility.getResponse(sidePanelUrl, ConnectionUtility.Method.GET, null, MainActivity.this);
+                        JSONObject sidebarJson = ConnectionUtility.getResponse(sidePanelUrl, ConnectionUtility.Method.GET, null, MainActivity.this);
                         try {
                             // No reply leaves the current view; a 401 clears the token and reloads
-                            // the API root. The page in finalUrl is then not shown.
-                            if(object3 == null){
+                            // the API root. The page in url is then not shown.
+                            if(sidebarJson == null){
                                 return;
                             }
-                            if(object3.getInt("responseCode") == 401){
+                            if(sidebarJson.getInt("responseCode") == 401){
                                 unauthenticated();
                                 return;
                             }
-                            if(object3.getString("type").equals("noConnection")){
-                                UiUtility.createView(object3,MainActivity.this,null);
+                            if(sidebarJson.getString("type").equals("noConnection")){
+                                UiUtility.createView(sidebarJson,MainActivity.this,null);
                                 return;
                             }
                             // menu is set before show runs, so the page request renders with it.
-                            menu = new DashboardHeadingWithMenubar(object3, MainActivity.this);
-                            show(finalUrl);
+                            menu = new DashboardHeadingWithMenubar(sidebarJson, MainActivity.this);
+                            show(url);
                             return;
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -185,10 +181,10 @@ public class MainActivity extends AppCompatActivity implements MainContainer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject object2 = ConnectionUtility.getResponse(url, ConnectionUtility.Method.GET, null,MainActivity.this);
+                JSONObject pageJson = ConnectionUtility.getResponse(url, ConnectionUtility.Method.GET, null,MainActivity.this);
                 // A null response leaves the current view unchanged.
-                if(object2 != null) {
-                    UiUtility.createView(object2, MainActivity.this, menu);
+                if(pageJson != null) {
+                    UiUtility.createView(pageJson, MainActivity.this, menu);
                 }
             }
         }).start();

@@ -52,7 +52,7 @@ public class VisitableVisitArrayAdapter<S> extends ArrayAdapter<VisitableVisitDa
         // Shows 0 when no visit target was read.
         targetVisit.setText(String.format("Target Visit : %d",data.getTargetVisit()));
         targetVisit.setTextColor(data.getColour());
-        TextView visitDone=(TextView) view.findViewById(R.id.visitDone);
+        TextView visitDone=view.findViewById(R.id.visitDone);
         visitDone.setText(String.format("Visit Done: %d",data.getVisitCount()));
         visitDone.setTextColor(data.getColour());
 

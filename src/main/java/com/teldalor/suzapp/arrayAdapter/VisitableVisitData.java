@@ -59,12 +59,12 @@ public class VisitableVisitData {
      */
     public int getColour(){
         int daily=Math.max(Math.round((float)totalDay/targetVisit), 1);
-        int getTarget=Math.round((float)day/daily)+1;
-        if(getVisitCount() < getTarget){
+        int expectedVisits=Math.round((float)day/daily)+1;
+        if(getVisitCount() < expectedVisits){
             if(getVisitCount() < getTargetVisit()){
                 if(getVisitCount() ==0){
                     return Color.RED;
-                } else if(getVisitCount() < getTarget){
+                } else if(getVisitCount() < expectedVisits){
                     if(getVisitCount() !=0){
                         return Color.parseColor("#ffa812");
                     }

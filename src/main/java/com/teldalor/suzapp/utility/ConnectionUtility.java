@@ -140,8 +140,7 @@ public class ConnectionUtility {
         HttpURLConnection urlConnection = null;
         try {
 
-            URL url1 = new URL(completeUrl);
-            urlConnection = (HttpURLConnection) url1.openConnection();
+            urlConnection = (HttpURLConnection) new URL(completeUrl).openConnection();
 
             urlConnection.setRequestMethod(method.getString());
             urlConnection.setRequestProperty("Content-Type", "application/json");
@@ -304,11 +303,10 @@ public class ConnectionUtility {
             @Override
             public void run() {
                 try {
-                    AlertDialog.Builder alert;
-                    alert = getDialogBuilder(mainActivity);
+                    AlertDialog.Builder alert = getDialogBuilder(mainActivity);
                     alert.setPositiveButton("OK", (dialog, which) -> dialog.cancel());
                     JSONObject error = finalResponseObject.getJSONObject("errors");
-                    alert.setMessage(error.getString((String) error.keys().next()).toString() );
+                    alert.setMessage(error.getString(error.keys().next()));
                     alert.setTitle("Error");
                     alert.create().show();
                 } catch (JSONException e) {
@@ -344,7 +342,6 @@ public class ConnectionUtility {
         alert.setTitle("Success");
         alert.setMessage(message);
         alert.setPositiveButton("OK", onButtonClickListener);
-        AlertDialog alertDialog = alert.show();
-        return alertDialog;
+        return alert.show();
     }
 }

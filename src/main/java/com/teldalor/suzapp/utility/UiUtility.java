@@ -62,7 +62,7 @@ public class UiUtility {
             if (responseCode == 200 || responseCode == 201) {
                 MainContainerView mainContainerView;
                 // Set for screen types that must be shown with the heading and menubar.
-                boolean flag = false;
+                boolean needsMenubar = false;
                 String type = responseJson.getString("type");
                 switch (type) {
                     case "login":
@@ -73,27 +73,27 @@ public class UiUtility {
                         return;
                     case "dashboard":
                         mainContainerView = new DashboardView(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "locationList":
                         mainContainerView = new LocationListView(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "doctorList":
                         mainContainerView = new DoctorTrView(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "chemistList":
                         mainContainerView = new ChemistTrView(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "cipList":
                         mainContainerView = new CipTrView(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "employeeteamList":
                         mainContainerView = new EmployeeTrList(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "doctor":
                         mainContainerView = new DoctorForm(responseJson, menubar);
@@ -106,7 +106,7 @@ public class UiUtility {
                         break;
                     case "changePassword":
                         mainContainerView = new ChangePasswordForm(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "myProfile":
                     case "teamMember":
@@ -117,7 +117,7 @@ public class UiUtility {
                         break;
                     case "reportCalender":
                         mainContainerView = new ReportCalender(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "reportfieldDetails":
                     case "reportDateForm":
@@ -125,11 +125,11 @@ public class UiUtility {
                         break;
                     case "reportList":
                         mainContainerView = new ViewReportTrView(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "planList":
                         mainContainerView = new ViewPlanTrList(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "callFrequency":
                         mainContainerView = new CallFrequencyView(responseJson, menubar);
@@ -145,7 +145,7 @@ public class UiUtility {
                         break;
                     case "plan":
                         mainContainerView = new PlanCalender(responseJson, menubar);
-                        flag = true;
+                        needsMenubar = true;
                         break;
                     case "fieldDetails":
                     case "planDateForm":
@@ -162,7 +162,7 @@ public class UiUtility {
                 // fetched first and this method runs again with it. The view built above is then
                 // dropped and rebuilt on that second pass, which ends the recursion because
                 // menubar is no longer null.
-                if (menubar == null && flag) {
+                if (menubar == null && needsMenubar) {
                     createMenuBar(responseJson, view);
                     return;
                 }
@@ -223,18 +223,18 @@ public class UiUtility {
                 SharedPreferences sharedPreferences = view.getActivity().getSharedPreferences("suzapp", Context.MODE_PRIVATE);
                 String sidebarUrl = sharedPreferences.getString("sidebar_url", null);
                 if (sidebarUrl != null) {
-                    JSONObject jsonObject = ConnectionUtility.getResponse(sidebarUrl, ConnectionUtility.Method.GET, null, view.getActivity());
+                    JSONObject sidebarJson = ConnectionUtility.getResponse(sidebarUrl, ConnectionUtility.Method.GET, null, view.getActivity());
                     try {
                         // No reply shows nothing; a 401 from the sidebar request signs out instead
                         // of building the menubar.
-                        if (jsonObject == null) {
+                        if (sidebarJson == null) {
                             return;
                         }
-                        if (jsonObject.getInt("responseCode") == 401) {
+                        if (sidebarJson.getInt("responseCode") == 401) {
                             view.unauthenticated();
                             return;
                         }
-                        DashboardHeadingWithMenubar menubar = new DashboardHeadingWithMenubar(jsonObject, view);
+                        DashboardHeadingWithMenubar menubar = new DashboardHeadingWithMenubar(sidebarJson, view);
                         createView(responseJson, view, menubar);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -280,7 +280,6 @@ public class UiUtility {
      * Shows the no-location screen in place of the current view.
      */
     public static void showNoLocation(MainContainer view) {
-        NoLocation noLocation = new NoLocation();
-        view.changeView(noLocation);
+        view.changeView(new NoLocation());
     }
 }
