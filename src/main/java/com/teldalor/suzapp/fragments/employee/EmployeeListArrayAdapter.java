@@ -65,11 +65,11 @@ public class EmployeeListArrayAdapter extends ListArrayAdapter<EmployeeListData>
         // Some ids are shared with other layouts. The location label sits in categoryfield, the
         // designation label in qualificationField, and the manager value in qualificationData.
         // Renaming them means editing the row layout too.
-        TextView locationfanText = row.findViewById(R.id.categoryfield);
-        locationfanText.setText("Location : ");
+        TextView locationFieldText = row.findViewById(R.id.categoryfield);
+        locationFieldText.setText("Location : ");
 
-        TextView designfanText = row.findViewById(R.id.qualificationField);
-        designfanText.setText("Designation : ");
+        TextView designationFieldText = row.findViewById(R.id.qualificationField);
+        designationFieldText.setText("Designation : ");
         TextView managerText = row.findViewById(R.id.managerfield);
         managerText.setText("Manager : ");
         TextView roleFieldText = row.findViewById(R.id.rolefield);
