@@ -24,10 +24,10 @@ public class EmployeeTrList extends CommonListView {
 
         // "employees" is required. Every entry must carry all the keys that EmployeeListData
         // reads.
-        JSONArray recentReportsArray = data.getJSONArray("employees");
-        empLists = new EmployeeListData[recentReportsArray.length()];
-        for(int i=0; i<recentReportsArray.length(); i++) {
-            empLists[i] = new EmployeeListData(recentReportsArray.getJSONObject(i));
+        JSONArray employeeArray = data.getJSONArray("employees");
+        empLists = new EmployeeListData[employeeArray.length()];
+        for(int i=0; i<employeeArray.length(); i++) {
+            empLists[i] = new EmployeeListData(employeeArray.getJSONObject(i));
         }
 
     }
