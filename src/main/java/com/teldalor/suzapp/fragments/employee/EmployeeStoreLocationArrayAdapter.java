@@ -52,7 +52,7 @@ public class EmployeeStoreLocationArrayAdapter extends ArrayAdapter<EmployeeStor
         TextView nameField = row.findViewById(R.id.editedByField);
         nameField.setText("Name : ");
         TextView typeField = row.findViewById(R.id.typefield);
-        typeField.setText(String.format("Type : "));
+        typeField.setText("Type : ");
 
         TextView nameData = row.findViewById(R.id.editedByData);
         nameData.setText(item.getName());

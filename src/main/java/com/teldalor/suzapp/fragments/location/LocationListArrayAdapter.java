@@ -44,7 +44,7 @@ public class LocationListArrayAdapter<S> extends ArrayAdapter<LocationListData> 
         LocationListData data = items[position];
 
         ((TextView)convertView.findViewById(R.id.editedByField)).setText("Name : ");
-        ((TextView)convertView.findViewById(R.id.typefield)).setText(String.format("Type : "));
+        ((TextView)convertView.findViewById(R.id.typefield)).setText("Type : ");
 
 
         ((TextView)convertView.findViewById(R.id.editedByData)).setText(data.getName());
