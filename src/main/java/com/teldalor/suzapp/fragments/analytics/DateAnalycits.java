@@ -110,7 +110,7 @@ public abstract class DateAnalycits extends MainContainerView
                 container, false);
         final DateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
 
-        final TextView startDateValue = (TextView) this.filterView
+        final TextView startDateValue = this.filterView
                 .findViewById(R.id.startDateValue);
         startDateValue.setText(dateFormat.format(getStartDate().getTime()));
         startDateValue.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public abstract class DateAnalycits extends MainContainerView
                 showDateSelection((TextView) v);
             }
         });
-        final TextView endDateValue = (TextView) this.filterView
+        final TextView endDateValue = this.filterView
                 .findViewById(R.id.endDateValue);
         endDateValue.setText(dateFormat.format(getEndDate().getTime()));
         endDateValue.setOnClickListener(new View.OnClickListener() {
@@ -143,34 +143,34 @@ public abstract class DateAnalycits extends MainContainerView
             public void run() {
                 // One Calendar is reused for both labels. Each string is formatted before the next
                 // parse overwrites it, and a failed parse keeps the previous value.
-                final Calendar startDate = Calendar.getInstance();
+                final Calendar parsedDate = Calendar.getInstance();
                 final DateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
                 final DateFormat dateFormatOutput = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 try {
-                    startDate.setTime(dateFormat.parse(((TextView) filterView
+                    parsedDate.setTime(dateFormat.parse(((TextView) filterView
                             .findViewById(R.id.startDateValue)).getText().toString()));
 
                 } catch (final ParseException e) {
                     e.printStackTrace();
                 }
-                final String startDateString = dateFormatOutput.format(startDate.getTime());
+                final String startDateString = dateFormatOutput.format(parsedDate.getTime());
                 try {
-                    startDate.setTime(dateFormat.parse(((TextView) filterView
+                    parsedDate.setTime(dateFormat.parse(((TextView) filterView
                             .findViewById(R.id.endDateValue)).getText().toString()));
 
                 } catch (final ParseException e) {
                     e.printStackTrace();
                 }
-                final String endDateStartDate = dateFormatOutput.format(startDate.getTime());
+                final String endDateString = dateFormatOutput.format(parsedDate.getTime());
                 // append the date range as query parameters, keeping any existing query string;
                 // without a dateUrl the page's own URL is fetched with them
                 final String pageUrl=dateUrl!=null?dateUrl:getThisUrl();
                 final String link=pageUrl.indexOf("?")==-1?(pageUrl+"?"):(pageUrl+"&");
-                final JSONObject object= ConnectionUtility.getResponse(link +
-                        "start_date="+startDateString+"&end_date="+endDateStartDate
+                final JSONObject response= ConnectionUtility.getResponse(link +
+                        "start_date="+startDateString+"&end_date="+endDateString
                         , ConnectionUtility.Method.GET
                         ,null,getActivity());
-                UiUtility.createView(object,DateAnalycits.this,DateAnalycits.this.menu);
+                UiUtility.createView(response,DateAnalycits.this,DateAnalycits.this.menu);
             }
         });
         thread.start();
