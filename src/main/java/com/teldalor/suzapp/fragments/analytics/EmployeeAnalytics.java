@@ -74,7 +74,7 @@ public abstract class EmployeeAnalytics extends DateAnalycits
         this.filterView = inflater.inflate(R.layout.employee_date_filter, container, false);
         final DateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
 
-        final TextView startDateValue = (TextView) this.filterView
+        final TextView startDateValue = this.filterView
                 .findViewById(R.id.startDateValue);
         startDateValue.setText(dateFormat.format(getStartDate().getTime()));
         startDateValue.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public abstract class EmployeeAnalytics extends DateAnalycits
                 showDateSelection((TextView) v);
             }
         });
-        final TextView endDateValue = (TextView) this.filterView
+        final TextView endDateValue = this.filterView
                 .findViewById(R.id.endDateValue);
         endDateValue.setText(dateFormat.format(getEndDate().getTime()));
         endDateValue.setOnClickListener(new View.OnClickListener() {
@@ -92,12 +92,12 @@ public abstract class EmployeeAnalytics extends DateAnalycits
                 showDateSelection(endDateValue);
             }
         });
-        final Spinner employees = (Spinner) this.filterView.findViewById(R.id.employeeSpinner);
-        employees.setAdapter(new ArrayAdapter<AvailableEmployee>(
+        final Spinner employeeSpinner = this.filterView.findViewById(R.id.employeeSpinner);
+        employeeSpinner.setAdapter(new ArrayAdapter<AvailableEmployee>(
                 container.getContext(), android.R.layout.simple_spinner_item,
                 getEmployees()));
-        employees.setSelection(getSelectedIndex());
-        employees.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        employeeSpinner.setSelection(getSelectedIndex());
+        employeeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
                 // A position equal to the preselected index is ignored, so selecting it again does
@@ -122,9 +122,9 @@ public abstract class EmployeeAnalytics extends DateAnalycits
         final Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                final JSONObject object = ConnectionUtility.getResponse(employee.getUrl(),
+                final JSONObject response = ConnectionUtility.getResponse(employee.getUrl(),
                         ConnectionUtility.Method.GET, null, getActivity());
-                UiUtility.createView(object, EmployeeAnalytics.this,EmployeeAnalytics.this.menu);
+                UiUtility.createView(response, EmployeeAnalytics.this,EmployeeAnalytics.this.menu);
             }
         });
         thread.start();
