@@ -53,15 +53,15 @@ public class CallFrequencyView extends EmployeeAnalytics
                 "suzapp", Context.MODE_PRIVATE);
         menu.setMainContainer(this);
         final View view=inflater.inflate(R.layout.fragment_missed_calls,container,false);
-        final LinearLayout filterContainer=((LinearLayout)view.findViewById(R.id.filterContainer));
+        final LinearLayout filterContainer=view.findViewById(R.id.filterContainer);
         filterContainer.addView(getFilterView(inflater,container));
         ((LinearLayout)view.findViewById(R.id.menuContainer)).addView(menu.onCreateView(inflater,container,savedInstanceState));
-        ListView list=((ListView)view.findViewById(R.id.analycticsListView));
+        ListView list=view.findViewById(R.id.analycticsListView);
         // This reuses the missed-calls fragment layout. The adapter always inflates call_frequency
         // for each row, whatever resource is passed here.
         CallFrequencyListAdapter adapter =new CallFrequencyListAdapter(this.getContext(),R.layout.missed_call_row,this.callFrequencies,this);
         list.setAdapter(adapter);
-        LinearLayout paginationContainer=(LinearLayout)view.findViewById(R.id.paginationContainer);
+        LinearLayout paginationContainer=view.findViewById(R.id.paginationContainer);
         paginationContainer.addView(pagination.getView(inflater,paginationContainer));
         return view;
     }

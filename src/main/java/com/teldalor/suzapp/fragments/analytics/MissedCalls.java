@@ -54,14 +54,14 @@ public class MissedCalls extends EmployeeAnalytics
                 "suzapp", Context.MODE_PRIVATE);
         menu.setMainContainer(this);
         final View view=inflater.inflate(R.layout.fragment_missed_calls,container,false);
-        final LinearLayout filterContainer=((LinearLayout)view.findViewById(R.id.filterContainer));
+        final LinearLayout filterContainer=view.findViewById(R.id.filterContainer);
         filterContainer.addView(getFilterView(inflater,container));
         ((LinearLayout)view.findViewById(R.id.menuContainer)).addView(menu.onCreateView(inflater,container,savedInstanceState));
-        ListView missedCallList=((ListView)view.findViewById(R.id.analycticsListView));
+        ListView missedCallList=view.findViewById(R.id.analycticsListView);
         // The row layout passed here is the same one the adapter inflates for each row.
         MissedCallListAdapter adapter =new MissedCallListAdapter(this.getContext(),R.layout.missed_call_row,this.missedCalls,this);
         missedCallList.setAdapter(adapter);
-        LinearLayout paginationContainer=(LinearLayout)view.findViewById(R.id.paginationContainer);
+        LinearLayout paginationContainer=view.findViewById(R.id.paginationContainer);
         paginationContainer.addView(pagination.getView(inflater,paginationContainer));
         return view;
     }
