@@ -17,6 +17,8 @@ import com.teldalor.suzapp.fragments.common.DashboardHeadingWithMenubar;
 import com.teldalor.suzapp.fragments.reports.SubmitView;
 import com.teldalor.suzapp.utility.ConnectionUtility;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,7 +101,7 @@ public class ChangePasswordForm extends SubmitView {
                     int responseCode = result.getInt("responseCode");
                     // Only 201 opens a dialog. Any other response code, or a JSONException, ends
                     // the thread with no visible feedback.
-                    if (responseCode == 201) {
+                    if (responseCode == HttpsURLConnection.HTTP_CREATED) {
                         final String message = result.getString("message");
                         activity.runOnUiThread(new Runnable() {
                             @Override
