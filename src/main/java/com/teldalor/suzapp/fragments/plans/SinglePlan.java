@@ -55,29 +55,29 @@ public class SinglePlan extends SubmitView {
 		String headingText = "Add Plan Details";
 		String buttonLabel;
 
-		JSONObject plan2 = null;
+		JSONObject existingPlan = null;
 		// A "plans" object in menu means edit mode. If it is absent, the JSONException is logged
 		// and a new plan is assumed.
 		try {
-			plan2 = menu.getJSONObject("plans");
+			existingPlan = menu.getJSONObject("plans");
 			headingText = "Edit Plan Details";
 			buttonLabel = "UPDATE";
 		} catch (JSONException e) {
 			e.printStackTrace();
 			buttonLabel = "SAVE";
 		}
-		this.plan = plan2;
+		this.plan = existingPlan;
 		this.headingText = headingText;
 		this.buttonText = buttonLabel;
 
 		String showDate;
 		String formDate;
 		boolean disable;
-		String senior, planUrl;
+		String senior, statusUrl;
 		// The string "null", not a null reference, marks an unreviewed plan. onCreateView compares
 		// status against "null", "1" and "0".
 		String planStaus = "null";
-		int day = -1, work = -1;
+		int durationId = -1, workId = -1;
 		// In edit mode the selected work and duration come from the plan. For a new plan the work
 		// comes from content.field and no duration id is set.
 		if (plan != null) {
@@ -87,30 +87,30 @@ public class SinglePlan extends SubmitView {
 			senior = "emp";
 			if (menu.has("view"))
 				senior = menu.getString("view");
-			planUrl = "";
+			statusUrl = "";
 			if (menu.has("statusUrl"))
-				planUrl = menu.getString("statusUrl");
+				statusUrl = menu.getString("statusUrl");
 			if (plan.has("status")) {
 				planStaus = plan.getString("status");
 			}
 			showDate = plan.getString("showdate");
 			formDate = plan.getString("date");
-			day = plan.getInt("duration");
+			durationId = plan.getInt("duration");
 			url = plan.getString("url");
-			work = plan.getInt("field");
+			workId = plan.getInt("field");
 		} else {
 			disable = false;
 			senior = "emp";
-			planUrl = "";
+			statusUrl = "";
 			planStaus = "null";
 			showDate = menu.getString("showdate");
 			formDate = menu.getString("date");
 			url = menu.getString("url");
-			work = menu.getJSONObject("content").getInt("field");
+			workId = menu.getJSONObject("content").getInt("field");
 		}
 		this.disable = disable;
 		this.senior = senior;
-		this.plansurl = planUrl;
+		this.plansurl = statusUrl;
 		this.status = planStaus;
 		this.formDate = formDate;
 		this.displayDate = showDate;
@@ -122,22 +122,22 @@ public class SinglePlan extends SubmitView {
 		int selectedWorkIndex = -1;
 		for (int i = 0; i < jsonWorks.length(); i++) {
 			works[i] = new WorkItems(jsonWorks.getJSONObject(i));
-			if (work == works[i].getId())
+			if (workId == works[i].getId())
 				selectedWorkIndex = i;
 		}
 		this.selectedWorkIndex = selectedWorkIndex;
 
 		this.jsonDurations = menu.getJSONArray("durations");
 		this.durations = new DurationItem[jsonDurations.length()];
-		// Defaults to index 0, so a new plan (day = -1) or an unmatched duration id selects the
-		// first duration.
-		int dur = 0;
+		// Defaults to index 0, so a new plan (durationId = -1) or an unmatched duration id selects
+		// the first duration.
+		int selectedDurationIndex = 0;
 		for (int i = 0; i < jsonDurations.length(); i++) {
 			durations[i] = new DurationItem(jsonDurations.getJSONObject(i));
-			if (day == durations[i].getId())
-				dur = i;
+			if (durationId == durations[i].getId())
+				selectedDurationIndex = i;
 		}
-		this.selectedDurationIndex = dur;
+		this.selectedDurationIndex = selectedDurationIndex;
 
 		initialiseFieldDetailsController(menu.getJSONObject("content"));
 	}
@@ -150,31 +150,31 @@ public class SinglePlan extends SubmitView {
 			fieldDetailsController = null;
 			return;
 		}
-		JSONObject json = content.getJSONObject("form_items");
+		JSONObject formItems = content.getJSONObject("form_items");
 		// The content field id picks the detail view. Several ids share one view, and unknown ids
 		// get no detail section.
 		switch (content.getInt("field")) {
 		case 1:
-			fieldDetailsController = new AdminPlanView(json, plan);
+			fieldDetailsController = new AdminPlanView(formItems, plan);
 			break;
 		case 10:
 		case 12:
-			fieldDetailsController = new FieldWorkPlanView(json, plan, this,
+			fieldDetailsController = new FieldWorkPlanView(formItems, plan, this,
 					jsonWorks, jsonDurations, url);
 			break;
 		case 2:
-			fieldDetailsController = new CmePlanView(json, plan);
+			fieldDetailsController = new CmePlanView(formItems, plan);
 			break;
 		case 3:
-			fieldDetailsController = new TransitPlanView(json, plan);
+			fieldDetailsController = new TransitPlanView(formItems, plan);
 			break;
 		case 5:
 		case 6:
 		case 11:
-			fieldDetailsController = new ClosingWorkPlanView(json, plan);
+			fieldDetailsController = new ClosingWorkPlanView(formItems, plan);
 			break;
 		case 8:
-			fieldDetailsController = new CampCampaignPlanView(json, plan);
+			fieldDetailsController = new CampCampaignPlanView(formItems, plan);
 			break;
 
 		default:
@@ -190,12 +190,12 @@ public class SinglePlan extends SubmitView {
 		View rootView = inflater.inflate(R.layout.single_plan, container, false);
 		((TextView) rootView.findViewById(R.id.reportFormHeading))
 				.setText(headingText);
-		date = (TextView) rootView.findViewById(R.id.reportDate);
+		date = rootView.findViewById(R.id.reportDate);
 		date.setText("Date: " + displayDate);
 		((TextView) rootView.findViewById(R.id.workTypeHeading))
 				.setText("Work Type");
 
-		Button submit = (Button) rootView.findViewById(R.id.submitButton);
+		Button submit = rootView.findViewById(R.id.submitButton);
 		submit.setText(buttonText);
 		submit.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -213,7 +213,7 @@ public class SinglePlan extends SubmitView {
 
 				rootView.findViewById(R.id.statusShow)
 						.setVisibility(View.GONE);
-				Button accept = (Button) rootView.findViewById(R.id.accept);
+				Button accept = rootView.findViewById(R.id.accept);
 				accept.setText("Accept");
 				accept.setOnClickListener(new View.OnClickListener() {
 
@@ -223,7 +223,7 @@ public class SinglePlan extends SubmitView {
 
 					}
 				});
-				Button reject = (Button) rootView.findViewById(R.id.reject);
+				Button reject = rootView.findViewById(R.id.reject);
 				reject.setText("Reject");
 				reject.setOnClickListener(new View.OnClickListener() {
 
@@ -279,7 +279,7 @@ public class SinglePlan extends SubmitView {
 			}
 		}
 
-		workSpinner = (Spinner) rootView.findViewById(R.id.workTypeId);
+		workSpinner = rootView.findViewById(R.id.workTypeId);
 		ArrayAdapter<WorkItems> workAdapter = new ArrayAdapter<WorkItems>(
 				getContext(), android.R.layout.simple_spinner_item, works);
 		workSpinner.setAdapter(workAdapter);
@@ -304,7 +304,7 @@ public class SinglePlan extends SubmitView {
 		((TextView) rootView.findViewById(R.id.durationHeading))
 				.setText("Duration");
 
-		durationSpinner = (Spinner) rootView.findViewById(R.id.duration);
+		durationSpinner = rootView.findViewById(R.id.duration);
 
 		ArrayAdapter<DurationItem> durationAdapter = new ArrayAdapter<DurationItem>(
 				getContext(), android.R.layout.simple_spinner_item, durations);
@@ -320,7 +320,7 @@ public class SinglePlan extends SubmitView {
 				});
 
 		if (fieldDetailsController != null) {
-			fieldDetails = (LinearLayout) rootView
+			fieldDetails = rootView
 					.findViewById(R.id.fieldDetails);
 			fieldDetailsController.getView(fieldDetails, inflater);
 		}
@@ -341,11 +341,11 @@ public class SinglePlan extends SubmitView {
 				}
 				// Recovers the display date by splitting "Date: <showdate>" at spaces, so a
 				// showdate containing a space keeps only its first word.
-				String[] temp = date.getText().toString().split(" ");
+				String[] dateParts = date.getText().toString().split(" ");
 				try {
 					res.put("works", jsonWorks);
 					res.put("durations", jsonDurations);
-					res.put("showdate", temp[1]);
+					res.put("showdate", dateParts[1]);
 					res.put("date", formDate);
 
 					res.put("statusUrl", plansurl);
