@@ -40,11 +40,11 @@ public class PlanCalender extends PlanReportCalander {
 	 * The reportData argument is not passed on, so cells only ever see plan data.
 	 */
 	@Override
-	protected PlanDate getCommonDate(int day, String display,
+	protected PlanDate getCommonDate(int weekdayColumn, String display,
 			final Date calDate, ArrayList<PlanReportData> planData,
-			ArrayList<PlanReportData> reportData, int dayofWeek) {
+			ArrayList<PlanReportData> reportData, int holiday) {
 		return new PlanDate(display, calDate, planData,
-				storeUrl, dayofWeek, day, works, dur);
+				storeUrl, holiday, weekdayColumn, works, dur);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class PlanDate extends CommonDate {
     private final JSONArray durations;
 
     public PlanDate(String displayDate, Date calDate, ArrayList<PlanReportData> planData,
-                    String storeUrl, int dayofWeek, int day, JSONArray works,
+                    String storeUrl, int holiday, int weekdayColumn, JSONArray works,
                     JSONArray durations) {
         super(displayDate);
         this.planData = planData;
@@ -50,20 +50,16 @@ public class PlanDate extends CommonDate {
             workUrl = url;
             this.durations = durations;
             // Runs last because it reads planData, which must already be set.
-            analiseData(dayofWeek, day);
+            analiseData(holiday, weekdayColumn);
         }
     }
 
-    /**
-     * Called as (dayofWeek, day), so day here is the Calendar day-of-week and date is the day
-     * number.
-     */
-    private void analiseData(int day, int date) {
+    private void analiseData(int holiday, int weekdayColumn) {
         if (planData == null) {
             workCount = 1;
             url1 = null;
             url2 = null;
-            if (day == Calendar.SUNDAY || date == 7)
+            if (holiday == Calendar.SUNDAY || weekdayColumn == 7)
                 colour = Color.parseColor("#ff0000");
             else
                 colour = Color.parseColor("#f2f2f2");
