@@ -28,16 +28,16 @@ public class TransitPlanView extends ReportViews {
 
 	public TransitPlanView(JSONObject formItems, JSONObject plan)
 			throws JSONException {
-		JSONObject temp = formItems.getJSONObject("allPlanLocation");
-		JSONArray values = temp.getJSONArray("value");
+		JSONObject planLocations = formItems.getJSONObject("allPlanLocation");
+		JSONArray values = planLocations.getJSONArray("value");
 		locations = new Location[values.length()];
 		for (int i = 0; i < values.length(); i++) {
 			locations[i] = new Location(values.getJSONObject(i));
 		}
 		if (plan != null) {
-			JSONArray locaton = plan.getJSONArray("locplan");
-			for (int i = 0; i < locaton.length(); i++) {
-				JSONObject loc = locaton.getJSONObject(i);
+			JSONArray locationPlans = plan.getJSONArray("locplan");
+			for (int i = 0; i < locationPlans.length(); i++) {
+				JSONObject loc = locationPlans.getJSONObject(i);
 				// Any entry whose transit is not exactly "to" is taken as the from location. A
 				// later entry of the same kind overwrites an earlier one.
 				if (loc.getString("transit").equals("to"))
