@@ -27,9 +27,9 @@ public class FieldWorkVisitableGroupPlan {
     private final Visitables[] visitables;
     private final Integer[] selectedVisitables;
 
-    public FieldWorkVisitableGroupPlan(Visitables[] item, Integer[] selectedItems,String name){
+    public FieldWorkVisitableGroupPlan(Visitables[] items, Integer[] selectedItems,String name){
         heading = name;
-        visitables = item;
+        visitables = items;
         selectedVisitables = selectedItems;
     }
 
@@ -52,8 +52,8 @@ public class FieldWorkVisitableGroupPlan {
      */
     public void getValues(JSONArray array){
         ItemArrayAdapter adapter = (ItemArrayAdapter) visitableItems.getAdapter();
-        ArrayList<Visitables> visitables1 = adapter.getSelectedItems();
-        for(Visitables item: visitables1){
+        ArrayList<Visitables> checkedItems = adapter.getSelectedItems();
+        for(Visitables item: checkedItems){
             array.put(item.getValue());
         }
     }
