@@ -92,11 +92,11 @@ public class CampCampaignPlanView extends ReportViews {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject obj = ConnectionUtility.getResponse(loc.getUrl(), ConnectionUtility.Method.GET, null, (Activity) layout.getContext());
-                if (obj == null) {
+                JSONObject response = ConnectionUtility.getResponse(loc.getUrl(), ConnectionUtility.Method.GET, null, (Activity) layout.getContext());
+                if (response == null) {
                     return;
                 }
-                changeDoctors(obj);
+                changeDoctors(response);
             }
         }).start();
     }
@@ -105,9 +105,9 @@ public class CampCampaignPlanView extends ReportViews {
      * Runs on the worker thread. The array is rebuilt here, and only the spinner update is posted
      * to the UI thread. A missing "Doctors" key is logged and leaves the old list in place.
      */
-    private void changeDoctors(JSONObject obj){
+    private void changeDoctors(JSONObject response){
         try {
-            JSONArray jsonArray = obj.getJSONArray("Doctors");
+            JSONArray jsonArray = response.getJSONArray("Doctors");
             doctors = new Doctor[jsonArray.length()];
             for(int i=0;i<jsonArray.length();i++){
                 doctors[i] = new Doctor(jsonArray.getJSONObject(i));
