@@ -1,5 +1,6 @@
 package com.teldalor.suzapp.fragments.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -85,8 +86,7 @@ public abstract class ViewPlanReport extends MainContainerView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Mode 0 is the private mode.
-        prefrences = container.getContext().getSharedPreferences("suzapp" , 0);
+        prefrences = container.getContext().getSharedPreferences("suzapp" , Context.MODE_PRIVATE);
         menu.setMainContainer(this);
         View view = inflater.inflate(R.layout.fragment_view_plan_report, container, false);
         ((TextView)view.findViewById(R.id.listName)).setText(getHeadingText());
@@ -129,13 +129,13 @@ public abstract class ViewPlanReport extends MainContainerView {
         monthYearDataSpinner = view.findViewById(R.id.monthYearData);
         monthYearDataSpinner.setAdapter(new ArrayAdapter(container.getContext() , android.R.layout.simple_spinner_item, dates));
         // This is -1 when selectedDate is not one of dates.
-        monthYearDataSpinner.setSelection(selectedDate());
+        monthYearDataSpinner.setSelection(selectedDateIndex());
         monthYearDataSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // This guard stops the initial selection callback from reloading the current
                 // month.
-                if(position != selectedDate()) {
+                if(position != selectedDateIndex()) {
                     dateChange((String) adapterView.getItemAtPosition(position));
                 }
             }
@@ -180,9 +180,9 @@ public abstract class ViewPlanReport extends MainContainerView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject obj = ConnectionUtility.getResponse(((AvailableEmployee) employeeDataSpinner.getSelectedItem()).getUrl() + "&month_year="+date, ConnectionUtility.Method.GET , null , getActivity());
+                JSONObject response = ConnectionUtility.getResponse(((AvailableEmployee) employeeDataSpinner.getSelectedItem()).getUrl() + "&month_year="+date, ConnectionUtility.Method.GET , null , getActivity());
                 // The fetched response replaces this screen through UiUtility.createView.
-                UiUtility.createView(obj, ViewPlanReport.this, menu);
+                UiUtility.createView(response, ViewPlanReport.this, menu);
             }
         }).start();
     }
@@ -206,7 +206,7 @@ public abstract class ViewPlanReport extends MainContainerView {
      * Finds the position of selectedDate in dates. It returns -1 if the date is absent or
      * selectedDate is null.
      */
-    private int selectedDate() {
+    private int selectedDateIndex() {
         for(int i=0 ; i<dates.length ; i++){
             if(dates[i].equals(selectedDate)){
                 return i;
@@ -238,8 +238,8 @@ public abstract class ViewPlanReport extends MainContainerView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject obj = ConnectionUtility.getResponse(dashboardUrl, ConnectionUtility.Method.GET , null , getActivity());
-                resetCalender(obj);
+                JSONObject response = ConnectionUtility.getResponse(dashboardUrl, ConnectionUtility.Method.GET , null , getActivity());
+                resetCalender(response);
             }
         }).start();
     }
