@@ -47,7 +47,7 @@ public class AllowanceListArrayAdapter extends ListArrayAdapter<AllowanceDataLis
         ((TextView)row.findViewById(R.id.amountLabel)).setText("Allowance Amount : ");
         ((TextView)row.findViewById(R.id.dateField)).setText(allowanceDataListItem.getDate());
         ((ListView)row.findViewById(R.id.locationField)).setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, android.R.id.text1, allowanceDataListItem.getLocations()));
-        UiUtility.setListViewHeightBasedOnChildren((ListView)row.findViewById(R.id.locationField));
+        UiUtility.setListViewHeightBasedOnChildren(row.findViewById(R.id.locationField));
         ((TextView)row.findViewById(R.id.amountField)).setText(String.format("%.2f", allowanceDataListItem.getAmount() ));
         return row;
     }

@@ -46,7 +46,7 @@ public class PlanListArrayAdapter extends ListArrayAdapter<PlanListData> {
         ((TextView)v.findViewById(R.id.durationData)).setText(item.getDuration());
         // This field is overwritten on every call, so it only refers to the most recently built
         // row's icon.
-        status = (ImageView)v.findViewById(R.id.status);
+        status = v.findViewById(R.id.status);
         // org.json's getString turns a JSON null into the text "null", so this branch covers a
         // null status. Status values other than "null", "1" and "0" keep the layout's own image.
         if(item.getStatus().equals("null")) {
@@ -75,7 +75,7 @@ public class PlanListArrayAdapter extends ListArrayAdapter<PlanListData> {
     }
 
     @Override
-    protected DialogInterface.OnClickListener getSuccessClick(CompoundButton compoundButton, boolean b) {
+    protected DialogInterface.OnClickListener getSuccessClick(CompoundButton clickedButton, boolean intendedState) {
         return null;
     }
 }

@@ -58,7 +58,7 @@ public class ReportListArrayAdapter extends ListArrayAdapter<ReportListData>
         ((TextView)v.findViewById(R.id.TravelAllowanceData)).setText(item.getTr_allowence());
 
         // Holds only the latest row's icon, since each call overwrites it.
-        status = (ImageView)v.findViewById(R.id.status);
+        status = v.findViewById(R.id.status);
         // Through getString a JSON null status reads as the text "null". Values other than "null",
         // "1" and "0" keep the layout's image.
         if(item.getStatus().equals("null")) {
