@@ -39,7 +39,7 @@ public class ViewPlanTrList extends ViewPlanReport {
         JSONArray jsDates = planMonthYears.getJSONArray("dates");
         dates = new String[jsDates.length()];
         for(int i=0 ; i<jsDates.length() ; i++){
-            dates[i] = new String(jsDates.getString(i));
+            dates[i] = jsDates.getString(i);
         }
         // This is the same "plans" object read above, now used for its pagination data.
         JSONObject paginatorObject = response.getJSONObject("plans");

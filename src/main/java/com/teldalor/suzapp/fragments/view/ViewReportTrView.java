@@ -34,7 +34,7 @@ public class ViewReportTrView extends ViewPlanReport {
         JSONArray jsDates = reportMonthYears.getJSONArray("dates");
         dates = new String[jsDates.length()];
         for(int i=0 ; i<jsDates.length() ; i++){
-            dates[i] = new String(jsDates.getString(i));
+            dates[i] = jsDates.getString(i);
         }
         // This is the same "reports" object read above, now used for its pagination data.
         JSONObject paginatorObject = response.getJSONObject("reports");
