@@ -53,8 +53,8 @@ public class CipFormView extends SubmitView {
      * categories, locations, storeUrl and dashboardUrl are required, and a missing one throws
      * JSONException. "cip" is optional.
      */
-    public CipFormView(JSONObject dashboardParametersJsonObject, DashboardHeadingWithMenubar active) throws JSONException {
-        super(active);
+    public CipFormView(JSONObject dashboardParametersJsonObject, DashboardHeadingWithMenubar menu) throws JSONException {
+        super(menu);
         JSONArray categoriesArray = dashboardParametersJsonObject.getJSONArray("categories");
         this.categories = new AvailableCategory[categoriesArray.length()];
         for (int i = 0; i < categoriesArray.length(); i++) {
@@ -80,46 +80,46 @@ public class CipFormView extends SubmitView {
         View fragmentView = layoutInflater.inflate(R.layout.fragment_cip_form_view, parent, false);
         TextView heading = fragmentView.findViewById(R.id.cipFormHeading);
 
-        TextView editedByField = (TextView) fragmentView.findViewById(R.id.editedByField);
-        editedByField.setText("Name : ");
-        this.nameField = (EditText) fragmentView.findViewById(R.id.editedByData);
+        TextView nameLabel = fragmentView.findViewById(R.id.editedByField);
+        nameLabel.setText("Name : ");
+        this.nameField = fragmentView.findViewById(R.id.editedByData);
 
-        TextView phoneField = (TextView) fragmentView.findViewById(R.id.phonefield);
-        phoneField.setText("Phone :");
-        this.phoneField = (EditText) fragmentView.findViewById(R.id.phoneData);
+        TextView phoneLabel = fragmentView.findViewById(R.id.phonefield);
+        phoneLabel.setText("Phone :");
+        this.phoneField = fragmentView.findViewById(R.id.phoneData);
 
-        TextView emailfield = (TextView) fragmentView.findViewById(R.id.emailfield);
+        TextView emailfield = fragmentView.findViewById(R.id.emailfield);
         emailfield.setText("Email :");
-        this.emailField = (EditText) fragmentView.findViewById(R.id.emailData);
+        this.emailField = fragmentView.findViewById(R.id.emailData);
 
-        TextView dobfield = (TextView) fragmentView.findViewById(R.id.dobfield);
+        TextView dobfield = fragmentView.findViewById(R.id.dobfield);
         dobfield.setText("Date of Birth :");
-        this.dateOfBirthField = (EditText) fragmentView.findViewById(R.id.dobData);
+        this.dateOfBirthField = fragmentView.findViewById(R.id.dobData);
 
-        TextView anniversaryfield = (TextView) fragmentView.findViewById(R.id.anniversaryfield);
+        TextView anniversaryfield = fragmentView.findViewById(R.id.anniversaryfield);
         anniversaryfield.setText("Anniversary :");
-        this.anniversaryField = (EditText) fragmentView.findViewById(R.id.anniversaryData);
+        this.anniversaryField = fragmentView.findViewById(R.id.anniversaryData);
 
-        TextView associated_hospital = (TextView) fragmentView.findViewById(R.id.hospitalfield);
-        associated_hospital.setText("Associated Hospital :");
-        this.hospitalfield = (EditText) fragmentView.findViewById(R.id.hospitalData);
+        TextView hospitalLabel = fragmentView.findViewById(R.id.hospitalfield);
+        hospitalLabel.setText("Associated Hospital :");
+        this.hospitalfield = fragmentView.findViewById(R.id.hospitalData);
 
-        TextView categoryfield = (TextView) fragmentView.findViewById(R.id.categoryfield);
+        TextView categoryfield = fragmentView.findViewById(R.id.categoryfield);
         categoryfield.setText("Category :");
-        this.categorySpinner = (Spinner) fragmentView.findViewById(R.id.categoryData);
+        this.categorySpinner = fragmentView.findViewById(R.id.categoryData);
 
         ArrayAdapter<AvailableCategory> categoryAdapter = new ArrayAdapter<AvailableCategory>(parent.getContext(), android.R.layout.simple_spinner_item, categories);
         categorySpinner.setAdapter(categoryAdapter);
 
-        TextView locationField = (TextView) fragmentView.findViewById(R.id.Locationfield);
+        TextView locationField = fragmentView.findViewById(R.id.Locationfield);
         locationField.setText("Locations :");
 
         // Locations use a list, so several can be chosen at once, unlike the single-choice
         // category spinner.
-        this.locationListView = (ListView) fragmentView.findViewById(R.id.doctorLocationData);
+        this.locationListView = fragmentView.findViewById(R.id.doctorLocationData);
 
 
-        Button submitButton = (Button) fragmentView.findViewById(R.id.submitButton);
+        Button submitButton = fragmentView.findViewById(R.id.submitButton);
         if(this.cipDetails!=null){
             // Dates are shown day first with slashes. CipModel reads them from the year-first,
             // dash-separated form.
