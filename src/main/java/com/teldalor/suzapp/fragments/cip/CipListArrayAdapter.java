@@ -54,52 +54,52 @@ public class CipListArrayAdapter extends ListArrayAdapter<CipListData> {
         // position must be within items. It is the same array the parent adapter counts.
         final CipListData item = items[position];
 
-        TextView editedByField = (TextView) row.findViewById(R.id.editedByField);
-        editedByField.setText("Name : ");
+        TextView nameLabel = row.findViewById(R.id.editedByField);
+        nameLabel.setText("Name : ");
 
-        TextView emailfield = (TextView) row.findViewById(R.id.emailfield);
+        TextView emailfield = row.findViewById(R.id.emailfield);
         emailfield.setText("Email : ");
 
-        TextView phonefield = (TextView) row.findViewById(R.id.phonefield);
+        TextView phonefield = row.findViewById(R.id.phonefield);
         phonefield.setText("Phone : ");
 
-        TextView hospitalfield = (TextView) row.findViewById(R.id.hospitalfield);
+        TextView hospitalfield = row.findViewById(R.id.hospitalfield);
         hospitalfield.setText("Associated Hospital : ");
 
-        TextView categoryfield = (TextView) row.findViewById(R.id.categoryfield);
+        TextView categoryfield = row.findViewById(R.id.categoryfield);
         categoryfield.setText("Category : ");
 
-        TextView actionfield = (TextView) row.findViewById(R.id.actionfield);
+        TextView actionfield = row.findViewById(R.id.actionfield);
         actionfield.setText("Action : ");
 
-        TextView managerfield = (TextView) row.findViewById(R.id.managerfield);
-        managerfield.setText("Status : ");
+        TextView statusLabel = row.findViewById(R.id.managerfield);
+        statusLabel.setText("Status : ");
 
-        TextView visitedForData = (TextView) row.findViewById(R.id.editedByData);
-        visitedForData.setText(item.getName());
+        TextView nameData = row.findViewById(R.id.editedByData);
+        nameData.setText(item.getName());
 
-        TextView emailData = (TextView) row.findViewById(R.id.emailData);
+        TextView emailData = row.findViewById(R.id.emailData);
         emailData.setText(item.getEmail());
 
-        TextView phoneData= (TextView) row.findViewById(R.id.phoneData);
+        TextView phoneData= row.findViewById(R.id.phoneData);
         phoneData.setText(item.getPhone());
 
-        TextView hospitalData= (TextView) row.findViewById(R.id.hospitalData);
+        TextView hospitalData= row.findViewById(R.id.hospitalData);
         hospitalData.setText(item.getAssociated_hospital());
 
-        TextView categoryData= (TextView) row.findViewById(R.id.categoryData);
+        TextView categoryData= row.findViewById(R.id.categoryData);
         // The list shows category as text, unlike the integer id CipModel holds for editing.
         categoryData.setText(item.getCategory());
 
-        Switch statusswitch = (Switch) row.findViewById(R.id.action);
+        Switch statusswitch = row.findViewById(R.id.action);
         // Only a status of exactly 1 shows as on. The checked state is set before the listener is
         // attached, so filling the row does not fire statusClicked.
         statusswitch.setChecked(item.getStatus() == 1);
         statusswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // item is captured per row, so each switch sends its own CIP's statusUrl.
-                statusClicked(compoundButton, item.getStatusUrl(), b);
+                statusClicked(compoundButton, item.getStatusUrl(), isChecked);
             }
         });
         View edit = row.findViewById(R.id.editImg);
@@ -117,7 +117,7 @@ public class CipListArrayAdapter extends ListArrayAdapter<CipListData> {
      * No success-dialog listener is supplied for status toggles.
      */
     @Override
-    protected DialogInterface.OnClickListener getSuccessClick(final CompoundButton c, final boolean b) {
+    protected DialogInterface.OnClickListener getSuccessClick(final CompoundButton compoundButton, final boolean isChecked) {
         return null;
     }
 }
