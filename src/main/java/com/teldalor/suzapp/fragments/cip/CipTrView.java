@@ -30,14 +30,14 @@ public class CipTrView extends CommonListView {
         categories=jsonObject.getJSONArray("categories");
         storeUrl=jsonObject.getString("storeUrl");
 
-        JSONArray cipLists = jsonObject.getJSONArray("cips");
-        this.cipLists=new CipListData[cipLists.length()];
+        JSONArray cipArray = jsonObject.getJSONArray("cips");
+        this.cipLists=new CipListData[cipArray.length()];
 
         // One CipListData per entry, kept in the order of the "cips" array. An empty array gives
         // an empty list.
-        for (int a=0;a<cipLists.length();a++)
+        for (int a=0;a<cipArray.length();a++)
         {
-            this.cipLists[a]=new CipListData(cipLists.getJSONObject(a));
+            this.cipLists[a]=new CipListData(cipArray.getJSONObject(a));
         }
     }
 
