@@ -54,53 +54,53 @@ public class ChemisListArrayAdapter extends ListArrayAdapter<ChemistListData> {
         // position must be within items. It is the same array the parent adapter counts.
         final ChemistListData item = items[position];
 
-        TextView editedByField = (TextView) row.findViewById(R.id.editedByField);
-        editedByField.setText("Name : ");
+        TextView nameLabel = row.findViewById(R.id.editedByField);
+        nameLabel.setText("Name : ");
 
-        TextView emailfield = (TextView) row.findViewById(R.id.emailfield);
+        TextView emailfield = row.findViewById(R.id.emailfield);
         emailfield.setText("Email : ");
 
-        TextView phonefield = (TextView) row.findViewById(R.id.phonefield);
+        TextView phonefield = row.findViewById(R.id.phonefield);
         phonefield.setText("Phone : ");
 
-        TextView personfield = (TextView) row.findViewById(R.id.personfield);
+        TextView personfield = row.findViewById(R.id.personfield);
         personfield.setText("Contact Person : ");
 
-        TextView amountfield = (TextView) row.findViewById(R.id.amountfield);
+        TextView amountfield = row.findViewById(R.id.amountfield);
         amountfield.setText("Amount : ");
 
-        TextView actionfield = (TextView) row.findViewById(R.id.actionfield);
+        TextView actionfield = row.findViewById(R.id.actionfield);
         actionfield.setText("Action : ");
 
-        TextView managerfield = (TextView) row.findViewById(R.id.managerfield);
-        managerfield.setText("Status : ");
+        TextView statusLabel = row.findViewById(R.id.managerfield);
+        statusLabel.setText("Status : ");
 
-        TextView visitedForData = (TextView) row.findViewById(R.id.editedByData);
-        visitedForData.setText(item.getName());
+        TextView nameData = row.findViewById(R.id.editedByData);
+        nameData.setText(item.getName());
 
-        TextView emailData = (TextView) row.findViewById(R.id.emailData);
+        TextView emailData = row.findViewById(R.id.emailData);
         emailData.setText(item.getEmail());
 
-        TextView phoneData= (TextView) row.findViewById(R.id.phoneData);
+        TextView phoneData= row.findViewById(R.id.phoneData);
         phoneData.setText(item.getPhone());
 
-        TextView dojData= (TextView) row.findViewById(R.id.dojData);
-        dojData.setText(item.getContact_person());
+        TextView personData= row.findViewById(R.id.dojData);
+        personData.setText(item.getContact_person());
 
-        TextView amountData= (TextView) row.findViewById(R.id.amountData);
+        TextView amountData= row.findViewById(R.id.amountData);
         amountData.setText(item.getAmount());
 
 
 
-        Switch statusswitch = (Switch) row.findViewById(R.id.action);
+        Switch statusswitch = row.findViewById(R.id.action);
         // Only a status of exactly 1 shows as on. The checked state is set before the listener is
         // attached, so filling the row does not fire statusClicked.
         statusswitch.setChecked(item.getStatus() == 1);
         statusswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // item is captured per row, so each switch sends its own chemist's statusUrl.
-                statusClicked(compoundButton, item.getStatusUrl(), b);
+                statusClicked(compoundButton, item.getStatusUrl(), isChecked);
             }
         });
 
@@ -119,7 +119,7 @@ public class ChemisListArrayAdapter extends ListArrayAdapter<ChemistListData> {
      * No success-dialog listener is supplied for status toggles.
      */
     @Override
-    protected DialogInterface.OnClickListener getSuccessClick(final CompoundButton c, final boolean b) {
+    protected DialogInterface.OnClickListener getSuccessClick(final CompoundButton compoundButton, final boolean isChecked) {
         return null;
     }
 }
