@@ -48,8 +48,8 @@ public class ChemistFormView extends SubmitView {
      * amountoption, locations, storeUrl and dashboardUrl are required, and a missing one throws
      * JSONException. "chemist" is optional.
      */
-    public ChemistFormView(JSONObject dashboardParametersJsonObject, DashboardHeadingWithMenubar active) throws JSONException {
-        super(active);
+    public ChemistFormView(JSONObject dashboardParametersJsonObject, DashboardHeadingWithMenubar menu) throws JSONException {
+        super(menu);
         JSONArray amountoptionAarray = dashboardParametersJsonObject.getJSONArray("amountoption");
         this.amountoption = new AvailableAmountOption[amountoptionAarray.length()];
         for (int i = 0; i < amountoptionAarray.length(); i++) {
@@ -74,40 +74,40 @@ public class ChemistFormView extends SubmitView {
         View fragmentView = layoutInflater.inflate(R.layout.fragment_chemist_form_view, parent, false);
         TextView heading = fragmentView.findViewById(R.id.cipFormHeading);
 
-        TextView editedByField = (TextView) fragmentView.findViewById(R.id.editedByField);
-        editedByField.setText("Name : ");
-        this.nameField = (EditText) fragmentView.findViewById(R.id.editedByData);
+        TextView nameLabel = fragmentView.findViewById(R.id.editedByField);
+        nameLabel.setText("Name : ");
+        this.nameField = fragmentView.findViewById(R.id.editedByData);
 
-        TextView phoneField = (TextView) fragmentView.findViewById(R.id.phonefield);
-        phoneField.setText("Phone :");
-        this.phoneField = (EditText) fragmentView.findViewById(R.id.phoneData);
+        TextView phoneLabel = fragmentView.findViewById(R.id.phonefield);
+        phoneLabel.setText("Phone :");
+        this.phoneField = fragmentView.findViewById(R.id.phoneData);
 
-        TextView emailfield = (TextView) fragmentView.findViewById(R.id.emailfield);
+        TextView emailfield = fragmentView.findViewById(R.id.emailfield);
         emailfield.setText("Email :");
-        this.emailField = (EditText) fragmentView.findViewById(R.id.emailData);
+        this.emailField = fragmentView.findViewById(R.id.emailData);
 
-        TextView personfield = (TextView) fragmentView.findViewById(R.id.personfield);
-        personfield.setText("Contact Person :");
-        this.personfield = (EditText) fragmentView.findViewById(R.id.personData);
+        TextView personLabel = fragmentView.findViewById(R.id.personfield);
+        personLabel.setText("Contact Person :");
+        this.personfield = fragmentView.findViewById(R.id.personData);
 
-        TextView amountfield = (TextView) fragmentView.findViewById(R.id.amountfield);
+        TextView amountfield = fragmentView.findViewById(R.id.amountfield);
         amountfield.setText("Amount Ratio :");
-        this.amountSpinner = (Spinner) fragmentView.findViewById(R.id.amountData);
+        this.amountSpinner = fragmentView.findViewById(R.id.amountData);
 
         // The spinner labels each option with its toString, which is ArrayAdapter's default.
         ArrayAdapter<AvailableAmountOption> amountOptionAdapter = new ArrayAdapter<AvailableAmountOption>(parent.getContext(), android.R.layout.simple_spinner_item, amountoption);
         this.amountSpinner.setAdapter(amountOptionAdapter);
 
-        TextView locationField = (TextView) fragmentView.findViewById(R.id.Locationfield);
+        TextView locationField = fragmentView.findViewById(R.id.Locationfield);
         locationField.setText("Locations :");
 
-        this.locationSpinner = (Spinner) fragmentView.findViewById(R.id.chemistLocationData);
+        this.locationSpinner = fragmentView.findViewById(R.id.chemistLocationData);
 
         ArrayAdapter<AvailableLocation> locationAdapter = new ArrayAdapter<AvailableLocation>(parent.getContext(), android.R.layout.simple_spinner_item,locations);
         this.locationSpinner.setAdapter(locationAdapter);
 
 
-        Button submitButton = (Button) fragmentView.findViewById(R.id.submitButton);
+        Button submitButton = fragmentView.findViewById(R.id.submitButton);
         // Edit mode: fill the fields from the existing chemist. The spinners are matched by id,
         // not by position.
         if(this.chemist!=null){
