@@ -25,16 +25,16 @@ public class ChemistTrView extends CommonListView {
      * locations, amountoption, storeUrl, dashboardUrl and chemists are all required. One malformed
      * chemist entry throws and stops the whole screen from being built.
      */
-    public ChemistTrView(JSONObject dashboardParameters, DashboardHeadingWithMenubar active) throws JSONException {
-        super(dashboardParameters,active);
+    public ChemistTrView(JSONObject dashboardParameters, DashboardHeadingWithMenubar menu) throws JSONException {
+        super(dashboardParameters,menu);
         this.locations = dashboardParameters.getJSONArray("locations");
         this.amountoption = dashboardParameters.getJSONArray("amountoption");
         this.storeUrl = dashboardParameters.getString("storeUrl");
         this.dashboardUrl = dashboardParameters.getString("dashboardUrl");
-        JSONArray visitArray = dashboardParameters.getJSONArray("chemists");
-        this.chemistLists = new ChemistListData[visitArray.length()];
-        for (int i = 0; i < visitArray.length(); i++) {
-            this.chemistLists[i] = new ChemistListData(visitArray.getJSONObject(i));
+        JSONArray chemistArray = dashboardParameters.getJSONArray("chemists");
+        this.chemistLists = new ChemistListData[chemistArray.length()];
+        for (int i = 0; i < chemistArray.length(); i++) {
+            this.chemistLists[i] = new ChemistListData(chemistArray.getJSONObject(i));
         }
     }
 
