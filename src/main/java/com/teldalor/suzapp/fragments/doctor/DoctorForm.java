@@ -81,51 +81,51 @@ public class DoctorForm extends SubmitView {
         TextView nameLabel, phoneLabel, emailLabel, qualificationLabel, categoryLabel;
         TextView specialityLabel, locationLabel, dateOfBirthLabel, anniversayLabel;
 
-        TextView headingView = (TextView) rootView.findViewById(R.id.doctorFormHeading);
+        TextView headingView = rootView.findViewById(R.id.doctorFormHeading);
 
-        nameLabel = (TextView) rootView.findViewById(R.id.editedByField);
+        nameLabel = rootView.findViewById(R.id.editedByField);
         nameLabel.setText("Name : ");
-        nameField = (EditText) rootView.findViewById(R.id.editedByData);
+        nameField = rootView.findViewById(R.id.editedByData);
 
         // Labels and fields are paired by their ids, so reading the phone label just before the
         // email field still binds each field to the right view.
-        phoneLabel = (TextView) rootView.findViewById(R.id.phonefield);
+        phoneLabel = rootView.findViewById(R.id.phonefield);
         phoneLabel.setText("Phone :");
-        emailField = (EditText) rootView.findViewById(R.id.emailData);
+        emailField = rootView.findViewById(R.id.emailData);
 
-        emailLabel = (TextView) rootView.findViewById(R.id.emailfield);
+        emailLabel = rootView.findViewById(R.id.emailfield);
         emailLabel.setText("Email :");
-        phoneField = (EditText) rootView.findViewById(R.id.phoneData);
+        phoneField = rootView.findViewById(R.id.phoneData);
 
-        dateOfBirthLabel = (TextView) rootView.findViewById(R.id.dobfield);
+        dateOfBirthLabel = rootView.findViewById(R.id.dobfield);
         dateOfBirthLabel.setText("Date of Birth :");
-        dateOfBirthField = (EditText) rootView.findViewById(R.id.dobData);
+        dateOfBirthField = rootView.findViewById(R.id.dobData);
 
-        anniversayLabel = (TextView) rootView.findViewById(R.id.anniversaryfield);
+        anniversayLabel = rootView.findViewById(R.id.anniversaryfield);
         anniversayLabel.setText("Anniversary :");
-        anniversaryField = (EditText) rootView.findViewById(R.id.anniversaryData);
+        anniversaryField = rootView.findViewById(R.id.anniversaryData);
 
-        qualificationLabel = (TextView) rootView.findViewById(R.id.qualificationField);
+        qualificationLabel = rootView.findViewById(R.id.qualificationField);
         qualificationLabel.setText("Qualification :");
-        qualificationField = (EditText) rootView.findViewById(R.id.qualificationData);
+        qualificationField = rootView.findViewById(R.id.qualificationData);
 
-        specialityLabel = (TextView) rootView.findViewById(R.id.specialityField);
+        specialityLabel = rootView.findViewById(R.id.specialityField);
         specialityLabel.setText("Speciality :");
-        specialityField = (EditText) rootView.findViewById(R.id.specialityData);
+        specialityField = rootView.findViewById(R.id.specialityData);
 
-        categoryLabel = (TextView) rootView.findViewById(R.id.categoryfield);
+        categoryLabel = rootView.findViewById(R.id.categoryfield);
         categoryLabel.setText("Category :");
-        categorySpinner = (Spinner) rootView.findViewById(R.id.categoryData);
+        categorySpinner = rootView.findViewById(R.id.categoryData);
         // ArrayAdapter shows each item's toString(), so the spinner text comes from
         // AvailableCategory.
         categorySpinner.setAdapter(
                 new ArrayAdapter(container.getContext(), android.R.layout.simple_spinner_item, categories));
 
-        locationLabel = (TextView) rootView.findViewById(R.id.Locationfield);
+        locationLabel = rootView.findViewById(R.id.Locationfield);
         locationLabel.setText("Locations :");
-        locationListView = (ListView) rootView.findViewById(R.id.doctorLocationData);
+        locationListView = rootView.findViewById(R.id.doctorLocationData);
 
-        Button submitButton = (Button) rootView.findViewById(R.id.submitButton);
+        Button submitButton = rootView.findViewById(R.id.submitButton);
         if (doctor != null) {
 
             // Display format differs from the server's yyyy-MM-dd. A date parsed from "1980-03-15"

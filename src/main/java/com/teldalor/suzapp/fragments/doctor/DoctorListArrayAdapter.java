@@ -47,24 +47,24 @@ public class DoctorListArrayAdapter<S> extends ListArrayAdapter<DoctorListData> 
         View row = inflater.inflate(R.layout.fragment_doctor_tr_view, parent, false);
         final DoctorListData item = items[position];
 
-        TextView nameLabel = (TextView) row.findViewById(R.id.editedByField);
+        TextView nameLabel = row.findViewById(R.id.editedByField);
         nameLabel.setText("Name : ");
-        TextView emailLabel = (TextView) row.findViewById(R.id.emailfield);
+        TextView emailLabel = row.findViewById(R.id.emailfield);
         emailLabel.setText("Email : ");
-        TextView phoneLabel = (TextView) row.findViewById(R.id.phonefield);
+        TextView phoneLabel = row.findViewById(R.id.phonefield);
         phoneLabel.setText("Phone : ");
         // Speciality is shown in the layout's dojfield/dojData slots.
-        TextView specialityLabel = (TextView) row.findViewById(R.id.dojfield);
+        TextView specialityLabel = row.findViewById(R.id.dojfield);
         specialityLabel.setText("Speciality : ");
 
-        TextView categoryLabel = (TextView) row.findViewById(R.id.categoryfield);
+        TextView categoryLabel = row.findViewById(R.id.categoryfield);
         categoryLabel.setText("Category : ");
-        TextView qualificationLabel = (TextView) row.findViewById(R.id.qualificationField);
+        TextView qualificationLabel = row.findViewById(R.id.qualificationField);
         qualificationLabel.setText("Qualification : ");
-        TextView actionLabel = (TextView) row.findViewById(R.id.actionfield);
+        TextView actionLabel = row.findViewById(R.id.actionfield);
         actionLabel.setText("Action : ");
         // Status is shown in the managerfield slot.
-        TextView statusLabel = (TextView) row.findViewById(R.id.managerfield);
+        TextView statusLabel = row.findViewById(R.id.managerfield);
         statusLabel.setText("Status : ");
 
         ((TextView) row.findViewById(R.id.editedByData)).setText(item.getName());
@@ -73,7 +73,7 @@ public class DoctorListArrayAdapter<S> extends ListArrayAdapter<DoctorListData> 
         ((TextView) row.findViewById(R.id.dojData)).setText(item.getSpeciality());
         ((TextView) row.findViewById(R.id.categoryData)).setText(item.getCategory());
         ((TextView) row.findViewById(R.id.qualificationData)).setText(item.getQualification());
-        Switch statusSwitch = ((Switch) row.findViewById(R.id.action));
+        Switch statusSwitch = row.findViewById(R.id.action);
         // Any nonzero status shows as on, including the default of 1 that DoctorListData gives a
         // null status.
         statusSwitch.setChecked(item.getStatus() != 0);
