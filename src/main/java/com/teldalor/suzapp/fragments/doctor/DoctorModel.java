@@ -35,10 +35,10 @@ public class DoctorModel {
         qualification = jsonObject.getString("qualification");
         // Matched against AvailableCategory ids to preselect the spinner.
         category = jsonObject.getInt("category");
-        JSONArray jsonArray = jsonObject.getJSONArray("locations");
-        locations = new VisitableLocation[jsonArray.length()];
-        for (int n = 0; n < jsonArray.length(); n++) {
-            locations[n] = new VisitableLocation(jsonArray.getJSONObject(n));
+        JSONArray locationArray = jsonObject.getJSONArray("locations");
+        locations = new VisitableLocation[locationArray.length()];
+        for (int n = 0; n < locationArray.length(); n++) {
+            locations[n] = new VisitableLocation(locationArray.getJSONObject(n));
         }
         // Dates arrive as yyyy-MM-dd. Values that do not parse, such as "" or "null", become null.
         anniversary = parseDate(jsonObject.getString("anniversary"));

@@ -26,15 +26,15 @@ public class DoctorTrView extends CommonListView {
         super(jsonObject, dashboardHeadingWithMenubar);
         // "doctors", "locations", "categories", "storeUrl" and "dashboardUrl" are all required. A
         // single malformed doctor entry makes the whole constructor throw.
-        JSONArray jsonArray = jsonObject.getJSONArray("doctors");
+        JSONArray doctorArray = jsonObject.getJSONArray("doctors");
         locations = jsonObject.getJSONArray("locations");
         categories = jsonObject.getJSONArray("categories");
         storeUrl = jsonObject.getString("storeUrl");
         dashboardUrl = jsonObject.getString("dashboardUrl");
 
-        doctors = new DoctorListData[jsonArray.length()];
-        for (int n = 0; n < jsonArray.length(); n++) {
-            doctors[n] = new DoctorListData(jsonArray.getJSONObject(n));
+        doctors = new DoctorListData[doctorArray.length()];
+        for (int n = 0; n < doctorArray.length(); n++) {
+            doctors[n] = new DoctorListData(doctorArray.getJSONObject(n));
         }
     }
 
