@@ -62,8 +62,8 @@ public class NotificationForm extends SubmitView {
         // REJECT.
         switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b) switchText.setText("APPROVE");
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked) switchText.setText("APPROVE");
                 else switchText.setText("REJECT");
             }
         });

@@ -78,7 +78,7 @@ public class NotificationListArrayAdapter extends ListArrayAdapter<NotificationL
      * This list supplies no dialog handler for switch changes.
      */
     @Override
-    protected DialogInterface.OnClickListener getSuccessClick(CompoundButton compoundButton, boolean b) {
+    protected DialogInterface.OnClickListener getSuccessClick(CompoundButton compoundButton, boolean isChecked) {
         return null;
     }
 }
