@@ -62,12 +62,11 @@ public class ReportCalender extends PlanReportCalander {
     }
 
     @Override
-    protected ReportDate getCommonDate(int day, String url, Date date, ArrayList<PlanReportData> reportData, ArrayList<PlanReportData> planData,int dayOfTheWeek) {
+    protected ReportDate getCommonDate(int dayOfTheWeek, String dateString, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int holiday) {
         // "dd" yields the day of the month, e.g. "07" parses to 7; this is looked up in the
         // disabled days.
-        int today = Integer.parseInt(new SimpleDateFormat("dd").format(date));
-        ReportDate reportDate = new ReportDate(url, reportData,planData, dayOfTheWeek, day,disabled.indexOf(today) > -1);
-        return reportDate;
+        int dayOfMonth = Integer.parseInt(new SimpleDateFormat("dd").format(date));
+        return new ReportDate(dateString, planData,reportData, holiday, dayOfTheWeek,disabled.indexOf(dayOfMonth) > -1);
     }
 
     @Override

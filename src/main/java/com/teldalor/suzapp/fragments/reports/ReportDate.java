@@ -28,22 +28,22 @@ public class ReportDate extends CommonDate {
 
     private Location location;
 
-    public ReportDate(String dateString, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int dayOfTheWeek, int currentMonth, boolean disabled) {
+    public ReportDate(String dateString, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int holiday, int dayOfTheWeek, boolean disabled) {
         super(dateString);
         this.disabled = disabled;
         this.reportData = reportData;
         this.planData = planData;
-        analiseData(dayOfTheWeek,currentMonth);
+        analiseData(holiday,dayOfTheWeek);
     }
 
-    protected void analiseData(int dayOfTheWeek, int currentMonth) {
-        // With neither plan nor report the cell has one empty slot: red when dayOfTheWeek is 1 or
-        // currentMonth is 7, otherwise white.
+    protected void analiseData(int holiday, int dayOfTheWeek) {
+        // With neither plan nor report the cell has one empty slot: red when holiday is 1 or
+        // dayOfTheWeek is 7, otherwise white.
         if(planData == null && reportData == null) {
             workCount = 1;
             url1 = null;
             url2 = null;
-            if(dayOfTheWeek == 1 || currentMonth == 7) {
+            if(holiday == 1 || dayOfTheWeek == 7) {
                 colour = Color.parseColor("#ff0000");
             }
             else {
