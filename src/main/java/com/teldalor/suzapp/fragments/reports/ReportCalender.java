@@ -37,20 +37,20 @@ public class ReportCalender extends PlanReportCalander {
 
     @Override
     protected ArrayList<PlanReportData> getReportData(int day) {
-        ArrayList<PlanReportData> arrayList = new ArrayList<>();
+        ArrayList<PlanReportData> dayReports = new ArrayList<>();
         for(int i = 0;i < reports.length(); i++) {
             try {
-                JSONObject object = reports.getJSONObject(i);
-                if(object.getInt("day") == day) {
+                JSONObject report = reports.getJSONObject(i);
+                if(report.getInt("day") == day) {
                     DurationItem duration = null;
                     // If several durations share the same label, the last match wins; with no
                     // match the duration stays null.
                     for(DurationItem d : durations) {
-                        if(d.toString().equals(object.getString("duration"))) {
+                        if(d.toString().equals(report.getString("duration"))) {
                             duration = d;
                         }
                     }
-                    arrayList.add(new PlanReportData(object.getString("storeUrl"),duration));
+                    dayReports.add(new PlanReportData(report.getString("storeUrl"),duration));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -58,7 +58,7 @@ public class ReportCalender extends PlanReportCalander {
         }
         // An empty result becomes null, which ReportDate's null checks treat as "nothing for this
         // day".
-        return arrayList.size() == 0 ? null : arrayList;
+        return dayReports.size() == 0 ? null : dayReports;
     }
 
     @Override
