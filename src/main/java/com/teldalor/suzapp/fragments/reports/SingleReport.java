@@ -58,7 +58,7 @@ public class SingleReport extends SubmitView {
     private Spinner workSpinner, durationSpinner;
     private TextView date;
     private EditText remarksView;
-    private String remarks,senior;
+    private String remarks,viewerRole;
     private boolean disable;
     private LinearLayout fieldDetails;
     private int selectedWorkIndex, selectedDurationIndex;
@@ -73,59 +73,59 @@ public class SingleReport extends SubmitView {
      * Parses the server payload. A missing "content", "works", "durations", "showdate", "date" or
      * "url" key throws out of the constructor, so no fragment is created.
      */
-    public SingleReport(JSONObject notData, DashboardHeadingWithMenubar menu) throws JSONException {
+    public SingleReport(JSONObject json, DashboardHeadingWithMenubar menu) throws JSONException {
         super(menu);
-        responseJSON = notData;
-        String heading = "Add Report Details", button = "SAVE",sen="emp";
-        boolean dis=false;
+        responseJSON = json;
+        String heading = "Add Report Details", button = "SAVE",role="emp";
+        boolean disabled=false;
         JSONObject plan = null;
-        String astatus=null,reportsurl="";
+        String reportStatus=null,reportsurl="";
         // Edit mode, with its heading, button and status, is chosen only if every key read in this
         // block is present. Any missing key falls through to the "plans" lookup below.
         try {
-            plan = notData.getJSONObject("reports");
-            astatus = plan.getString("status");
+            plan = json.getJSONObject("reports");
+            reportStatus = plan.getString("status");
             remarks = plan.getString("remarks");
-            sen=notData.getString("view");
-            dis=notData.getBoolean("disabled");
-            reportsurl=notData.getString("statusUrl");
+            role=json.getString("view");
+            disabled=json.getBoolean("disabled");
+            reportsurl=json.getString("statusUrl");
             heading = "Edit Report Details";
             button = "UPDATE";
         } catch (JSONException e) {
             try {
-                plan = notData.getJSONObject("plans");
+                plan = json.getJSONObject("plans");
                 remarks = "";
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
         }
         item = plan;
-        senior=sen;
-        disable=dis;
-        status=astatus;
+        viewerRole=role;
+        disable=disabled;
+        status=reportStatus;
         this.reportsurl=reportsurl;
         int duration = 0;
-        String date, ur;
+        String date, submitUrl;
         // When neither "reports" nor "plans" exists, item stays null. Date and url then come from
         // the top-level payload, and duration stays 0.
         if (this.item != null) {
             showDate = item.getString("showdate");
             date = item.getString("date");
             duration = item.getInt("duration");
-            ur = item.getString("url");
+            submitUrl = item.getString("url");
         } else {
-            showDate = notData.getString("showdate");
-            date = notData.getString("date");
-            ur = notData.getString("url");
+            showDate = json.getString("showdate");
+            date = json.getString("date");
+            submitUrl = json.getString("url");
         }
         dateValue = date;
-        url = ur;
+        url = submitUrl;
         buttonText = button;
         headingText = heading;
-        content = notData.getJSONObject("content");
+        content = json.getJSONObject("content");
         int field = content.getInt("field");
 
-        JSONArray workJSONArray = notData.getJSONArray("works");
+        JSONArray workJSONArray = json.getJSONArray("works");
         works = new WorkItems[workJSONArray.length()];
         // The last entry whose id equals the content field wins. With no match, the index stays 0,
         // so the first entry is preselected.
@@ -135,7 +135,7 @@ public class SingleReport extends SubmitView {
                 selectedWorkIndex = index;
             }
         }
-        JSONArray durationJSONArray = notData.getJSONArray("durations");
+        JSONArray durationJSONArray = json.getJSONArray("durations");
         durations = new DurationItem[durationJSONArray.length()];
         for (int index = 0; index < durationJSONArray.length(); index++) {
             durations[index] = new DurationItem(durationJSONArray.getJSONObject(index));
@@ -178,7 +178,7 @@ public class SingleReport extends SubmitView {
                 case 12:
                     // Codes 10 and 12 share one view. Unlike the others, it receives the whole
                     // content object and the viewer role.
-                    view = new FieldWork(content,item,senior);
+                    view = new FieldWork(content,item,viewerRole);
                     break;
                 case 11:
                     view = new ReviewMeet(formItems,item);
@@ -292,7 +292,7 @@ public class SingleReport extends SubmitView {
         });
         // The "admin" role only reviews, so the save button is hidden. What is shown instead
         // depends on the status.
-        if(senior.equals("admin")){
+        if(viewerRole.equals("admin")){
             submitButton.setVisibility(View.GONE);
             // A JSON null status comes back from getString as the text "null". Only then are
             // Accept and Reject offered.
@@ -303,11 +303,9 @@ public class SingleReport extends SubmitView {
                 accept.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String reptaccept;
                         // The decision is appended to the status URL as a path segment: "/1"
                         // accepts and "/0" rejects.
-                        reptaccept=reportsurl+"/1";
-                        submitReport(reptaccept);
+                        submitReport(reportsurl+"/1");
 
                     }
                 });
@@ -316,24 +314,22 @@ public class SingleReport extends SubmitView {
                 reject.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String reptreject;
-                        reptreject=reportsurl+"/0";
-                        submitReport(reptreject);
+                        submitReport(reportsurl+"/0");
                     }
                 });
             }
             if(status.equals("1")){
                 view.findViewById(R.id.statusButton).setVisibility(View.GONE);
-                TextView reportstatus=view.findViewById(R.id.reportstatusHeading);
-                reportstatus.setText("Report Status : ");
-                TextView status1=view.findViewById(R.id.reportstatus);
-                status1.setText("Accepted");}
+                TextView statusHeading=view.findViewById(R.id.reportstatusHeading);
+                statusHeading.setText("Report Status : ");
+                TextView statusText=view.findViewById(R.id.reportstatus);
+                statusText.setText("Accepted");}
             if(status.equals("0")){
                 view.findViewById(R.id.statusButton).setVisibility(View.GONE);
-                TextView reportstatus=view.findViewById(R.id.reportstatusHeading);
-                reportstatus.setText("Report Status : ");
-                TextView status1=view.findViewById(R.id.reportstatus);
-                status1.setText("Rejected");}
+                TextView statusHeading=view.findViewById(R.id.reportstatusHeading);
+                statusHeading.setText("Report Status : ");
+                TextView statusText=view.findViewById(R.id.reportstatus);
+                statusText.setText("Rejected");}
         }
         else{
            // Non-admin viewers never see the accept/reject buttons. The "disabled" flag also hides
@@ -342,21 +338,21 @@ public class SingleReport extends SubmitView {
            if(disable==true) {submitButton.setVisibility(View.GONE);}
             // A new report has no status, and an unreviewed one has the JSON null ("null").
             if(status==null || status.equals("null")){
-                TextView reportstatus=view.findViewById(R.id.reportstatusHeading);
-                reportstatus.setText("Report Status : ");
-                TextView status1=view.findViewById(R.id.reportstatus);
-                status1.setText("Pending");}
+                TextView statusHeading=view.findViewById(R.id.reportstatusHeading);
+                statusHeading.setText("Report Status : ");
+                TextView statusText=view.findViewById(R.id.reportstatus);
+                statusText.setText("Pending");}
             else if(status.equals("1")){
-                TextView reportstatus=view.findViewById(R.id.reportstatusHeading);
-                reportstatus.setText("Report Status : ");
-                TextView status1=view.findViewById(R.id.reportstatus);
-                status1.setText("Accepted");
+                TextView statusHeading=view.findViewById(R.id.reportstatusHeading);
+                statusHeading.setText("Report Status : ");
+                TextView statusText=view.findViewById(R.id.reportstatus);
+                statusText.setText("Accepted");
             }
             else if(status.equals("0"))
-            {TextView reportstatus=view.findViewById(R.id.reportstatusHeading);
-                reportstatus.setText("Report Status : ");
-                TextView status1=view.findViewById(R.id.reportstatus);
-                status1.setText("Rejected");}
+            {TextView statusHeading=view.findViewById(R.id.reportstatusHeading);
+                statusHeading.setText("Report Status : ");
+                TextView statusText=view.findViewById(R.id.reportstatus);
+                statusText.setText("Rejected");}
             }
 
         return view;
@@ -405,7 +401,7 @@ public class SingleReport extends SubmitView {
                     // date format is kept.
                     newResponse.put("date", dateValue);
                     newResponse.put("url",url);
-                    newResponse.put("view",senior);
+                    newResponse.put("view",viewerRole);
                     newResponse.put("disabled",disable);
                     System.out.println(newResponse.toString(2));
                 } catch (JSONException e) {
