@@ -58,14 +58,14 @@ public abstract class SubmitView extends MainContainerView {
                     // Only HTTP 201 counts as success. Any other code, or a response without
                     // "responseCode", shows nothing here.
                     if (response.getInt("responseCode") == HttpsURLConnection.HTTP_CREATED) {
-                        final String finalMessage = response.getString("message");
+                        final String message = response.getString("message");
                         // Dialogs have to be built on the UI thread.
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 AlertDialog.Builder builder = ConnectionUtility.getDialogBuilder(activity);
                                 builder.setTitle("Success");
-                                builder.setMessage(finalMessage);
+                                builder.setMessage(message);
                                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -75,8 +75,8 @@ public abstract class SubmitView extends MainContainerView {
                                         backButtonClicked();
                                     }
                                 });
-                                AlertDialog popupBecauseHelpQueueMeansPopup = builder.create();
-                                popupBecauseHelpQueueMeansPopup.show();
+                                AlertDialog dialog = builder.create();
+                                dialog.show();
                             }
                         });
                     }
@@ -150,7 +150,7 @@ public abstract class SubmitView extends MainContainerView {
      * Converts the field from dd/MM/yyyy to yyyy-MM-dd, so 07/03/yyyy becomes yyyy-03-07. Returns
      * null when the text does not parse.
      */
-    protected String getDate(EditText fieldValue) {
+    protected String getDate(EditText field) {
         DateFormat originalFormat = new SimpleDateFormat("dd/MM/yyyy");
         DateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -158,7 +158,7 @@ public abstract class SubmitView extends MainContainerView {
         try {
             // SimpleDateFormat is lenient by default, so an out-of-range day such as 32 rolls into
             // the next month instead of failing.
-            Date date = originalFormat.parse(fieldValue.getText().toString());
+            Date date = originalFormat.parse(field.getText().toString());
             returnValue = targetFormat.format(date);
         } catch (ParseException e) {
             returnValue = null;
