@@ -106,9 +106,9 @@ public class ViewAllowanceList extends MainContainerView {
         ((LinearLayout) v.findViewById(R.id.menuContainer)).addView(menu.onCreateView(inflater, container, savedInstanceState));
         LinearLayout headingNavBar = v.findViewById(R.id.headingNavBar);
         ((TextView) v.findViewById(R.id.employeeName)).setText(employeeName);
-        View view2 = inflater.inflate(R.layout.fragment_subheading_with_dashboardheading, headingNavBar, false);
-        ((TextView)view2.findViewById(R.id.subHeading)).setText("Allowance List");
-        headingNavBar.addView(view2);
+        View subHeadingView = inflater.inflate(R.layout.fragment_subheading_with_dashboardheading, headingNavBar, false);
+        ((TextView)subHeadingView.findViewById(R.id.subHeading)).setText("Allowance List");
+        headingNavBar.addView(subHeadingView);
         TextView dashboard = v.findViewById(R.id.dashboard);
         dashboard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,8 +124,8 @@ public class ViewAllowanceList extends MainContainerView {
                 }).start();
             }
         });
-        ListView view = v.findViewById(R.id.listDetailsView);
-        view.setAdapter(getListAdapter());
+        ListView listView = v.findViewById(R.id.listDetailsView);
+        listView.setAdapter(getListAdapter());
         v.findViewById(R.id.downloadButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,11 +139,11 @@ public class ViewAllowanceList extends MainContainerView {
         spin.setSelection(selectedDateIndex);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Ignores the month already shown, so the initial setSelection does not start a
                 // reload.
-                if(i!=selectedDateIndex) {
-                    dateChanged(dateListItems[i]);
+                if(position!=selectedDateIndex) {
+                    dateChanged(dateListItems[position]);
                 }
             }
 
