@@ -62,14 +62,14 @@ public class ReportfieldworkTable extends Fragment {
         // With several matches the last one wins; with none it stays on the first entry.
         if(selection != null) {
             int visitNumber = 0;
-            int visited = 0;
+            int visitedIndex = 0;
             if(selection.getMedicines() != null ) {
                 for(visitNumber = 0; visitNumber < visits.length; visitNumber++) {
                     if(visits[visitNumber].toString().equals("Visited")) {
-                        visited = visitNumber ;
+                        visitedIndex = visitNumber ;
                     }
                 }
-                visitSpinner.setSelection(visited);
+                visitSpinner.setSelection(visitedIndex);
             }
         }
 
@@ -97,7 +97,7 @@ public class ReportfieldworkTable extends Fragment {
         return view;
     }
 
-    public void getValues(JSONArray scheduledVisitableIds, JSONArray visitIds, JSONArray remarksFields, JSONArray employees, JSONArray medicines, JSONArray actions) {
+    public void getValues(JSONArray scheduledVisitableIds, JSONArray visitIds, JSONArray remarksFields, JSONArray employeeIds, JSONArray medicineIds, JSONArray otherIds) {
         // remarks is assigned only in onCreateView, so before the view exists nothing is appended.
         // All six arrays are skipped together and stay the same length.
         if(remarks == null) {
@@ -109,10 +109,10 @@ public class ReportfieldworkTable extends Fragment {
         scheduledVisitableIds.put(visitable.getValue());
         remarksFields.put(remarks.getText());
         visitIds.put(((Visit)visitSpinner.getSelectedItem()).getId());
-        employees.put(((ItemArrayAdapter)employeeListView.getAdapter()).getSelectedItemIds());
-        medicines.put(((ItemArrayAdapter)medicineListView.getAdapter()).getSelectedItemIds());
-        // The cast picks the put(Object) overload; the null keeps a slot in actions so it stays
+        employeeIds.put(((ItemArrayAdapter)employeeListView.getAdapter()).getSelectedItemIds());
+        medicineIds.put(((ItemArrayAdapter)medicineListView.getAdapter()).getSelectedItemIds());
+        // The cast picks the put(Object) overload; the null keeps a slot in otherIds so it stays
         // aligned with the other arrays.
-        actions.put((Object)null);
+        otherIds.put((Object)null);
     }
 }
