@@ -75,8 +75,8 @@ public class ItemArrayAdapter<T extends IdItem> extends ArrayAdapter<T> {
         checkBox.setChecked(checked[position]);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                checked[position] = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                checked[position] = isChecked;
             }
         });
     }
