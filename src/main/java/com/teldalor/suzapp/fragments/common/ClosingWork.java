@@ -15,17 +15,17 @@ import org.json.JSONObject;
 public class ClosingWork extends ReportViews{
     private Location[] locations;
     private LocationSpinner location;
-    private Integer selectedIndex=0;
+    private Integer selectedLocationId=0;
 
     /**
      * JSON errors are only printed. A missing "allPlanLocation" leaves locations null.
-     * selectedIndex holds the stored location_id and is passed as the spinner selection.
+     * selectedLocationId holds the stored location_id and is passed as the spinner selection.
      */
     public ClosingWork(JSONObject dashboard,JSONObject previousSubmission){
         try {
             if(previousSubmission!=null){
                 JSONObject locplan = previousSubmission.getJSONArray("locplan").getJSONObject(0);
-                selectedIndex=locplan.getInt("location_id");
+                selectedLocationId=locplan.getInt("location_id");
             }
 
             JSONArray loactions = dashboard.getJSONObject("allPlanLocation").getJSONArray("value");
@@ -42,7 +42,7 @@ public class ClosingWork extends ReportViews{
 
     @Override
     public void getView(LinearLayout mainl, LayoutInflater layoutInflater) {
-        location=new LocationSpinner("Location",locations,selectedIndex);
+        location=new LocationSpinner("Location",locations,selectedLocationId);
         mainl.addView(location.onCreateView(layoutInflater,mainl,null));
     }
 
