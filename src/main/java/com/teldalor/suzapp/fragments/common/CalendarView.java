@@ -81,40 +81,40 @@ public abstract class CalendarView extends MainContainerView{
     }
 
     /**
-     * Walks weekday columns z = 1..7. d stays 0 until column z equals firstday, then counts up by
-     * one per cell. For example, with firstday=3 and totalDay=30, row one has two blank cells and
-     * day 1 sits in column 3.
+     * Walks weekday columns 1..7. dayOfMonth stays 0 until column equals firstday, then counts up
+     * by one per cell. For example, with firstday=3 and totalDay=30, row one has two blank cells
+     * and day 1 sits in column 3.
      */
     protected void generateCalender(View view){
-        TableRow tableRow3 = new TableRow(getContext());
+        TableRow tableRow = new TableRow(getContext());
         String number="";
-        int z=1;
-        int d=0;
+        int column=1;
+        int dayOfMonth=0;
         do {
-            if (z == 8) {
-                z = 1;
+            if (column == 8) {
+                column = 1;
             }
             ArrayList<PlanReportData> planData=null;
             ArrayList<PlanReportData> reportData=null;
             int holiday=0;
 
-            if (d>0) {
-                d++;
+            if (dayOfMonth>0) {
+                dayOfMonth++;
             }
-            if (z==firstday) {
-                d++;
+            if (column==firstday) {
+                dayOfMonth++;
                 // firstday is overwritten so the first day is matched only once. This changes the
                 // field itself.
                 firstday=-1;
             }
             // Cells outside 1..totalDay keep an empty number, null data and holiday 0.
-            if (d>0 && d<=totalDay) {
-                number = String.format("%d",d);
-                planData = getPlanData(d);
-                reportData = getReportData(d);
-                holiday = getHoliday(d);
+            if (dayOfMonth>0 && dayOfMonth<=totalDay) {
+                number = String.format("%d",dayOfMonth);
+                planData = getPlanData(dayOfMonth);
+                reportData = getReportData(dayOfMonth);
+                holiday = getHoliday(dayOfMonth);
             }
-            else if (d<=totalDay && d >=1) {
+            else if (dayOfMonth<=totalDay && dayOfMonth >=1) {
 
             }
             else{
@@ -123,29 +123,30 @@ public abstract class CalendarView extends MainContainerView{
             SimpleDateFormat formatter = new SimpleDateFormat("d MM yyyy");
             Date date = null;
             try {
-                // Blank cells are parsed too. With the lenient default, d=0 gives the last day of
-                // the previous month, and d=totalDay+1 gives the 1st of the next month.
-                date = formatter.parse(String.format("%d %d %d",d,monthNo,year));
-                CommonDate cell = getCommonDate(z, number, date, planData, reportData, holiday);
+                // Blank cells are parsed too. With the lenient default, dayOfMonth=0 gives the last
+                // day of the previous month, and dayOfMonth=totalDay+1 gives the 1st of the next
+                // month.
+                date = formatter.parse(String.format("%d %d %d",dayOfMonth,monthNo,year));
+                CommonDate cell = getCommonDate(column, number, date, planData, reportData, holiday);
                 // Screens opened from a cell go back to this calendar.
                 cell.setThisUrl(getThisUrl());
-                tableRow3.addView(cell.onCreateView(getActivity().getLayoutInflater(), tableRow3, null));
+                tableRow.addView(cell.onCreateView(getActivity().getLayoutInflater(), tableRow, null));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            z++;
+            column++;
             // A row is added only after 7 cells, so the last week is padded with blank cells
             // before the loop can stop.
-            if (z==8) {
-                calendertable.addView(tableRow3);
-                tableRow3 = new TableRow(getContext());
+            if (column==8) {
+                calendertable.addView(tableRow);
+                tableRow = new TableRow(getContext());
             }
-        }while(d<totalDay||z<8);
+        }while(dayOfMonth<totalDay||column<8);
     }
 
-    protected abstract CommonDate getCommonDate(int z, String number, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData, int holiday);
+    protected abstract CommonDate getCommonDate(int column, String number, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData, int holiday);
 
-    protected abstract ArrayList<PlanReportData> getPlanData(int d);
-    protected abstract int getHoliday(int d);
-    protected abstract ArrayList<PlanReportData> getReportData(int d);
+    protected abstract ArrayList<PlanReportData> getPlanData(int dayOfMonth);
+    protected abstract int getHoliday(int dayOfMonth);
+    protected abstract ArrayList<PlanReportData> getReportData(int dayOfMonth);
 }
