@@ -125,11 +125,10 @@ public class Pagination {
      * Pages load on a worker thread; the reply replaces the current view through mainContainer.
      */
     private void navigateToPage(String url) {
-        final String finalUrl=url;
         Thread thread=new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject response= ConnectionUtility.getResponse(finalUrl, ConnectionUtility.Method.GET,null,activity);
+                JSONObject response= ConnectionUtility.getResponse(url, ConnectionUtility.Method.GET,null,activity);
                 UiUtility.createView(response,mainContainer, mainContainer.getMenu());
             }
         });
