@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
@@ -46,7 +45,7 @@ public class LocationArrayAdapter extends ItemArrayAdapter<AvailableLocation> {
         // ClassCastException.
         mainContainer=(MainContainer) parent.getContext();
         View locationView=LayoutInflater.from(getContext()).inflate(R.layout.tag_location_list_view,parent,false);
-        initialiseCheckBox(position,(CheckBox) locationView.findViewById(R.id.locationCheckbox));
+        initialiseCheckBox(position,locationView.findViewById(R.id.locationCheckbox));
         Button tag=locationView.findViewById(R.id.tagButton);
         // The button stays hidden unless a matching visitable location below asks for it.
         tag.setVisibility(View.GONE);
@@ -103,7 +102,6 @@ public class LocationArrayAdapter extends ItemArrayAdapter<AvailableLocation> {
     }
 
     private void initialiseLocation(Context context){
-        final Context context1=context;
         Thread locationThread=new Thread(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +110,7 @@ public class LocationArrayAdapter extends ItemArrayAdapter<AvailableLocation> {
                     public void onComplete(@NonNull Task task) {
                         setLocation(task);
                     }
-                },context1);
+                },context);
 
             }
         });
@@ -142,14 +140,12 @@ public class LocationArrayAdapter extends ItemArrayAdapter<AvailableLocation> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        final JSONObject token=params;
-        final String tagUrl=url;
         Thread tagThread=new Thread(new Runnable() {
             @Override
             public void run() {
                 // The request runs on a worker thread because Android forbids network calls on the
                 // main thread; the adapter's context must be an Activity.
-                JSONObject response = ConnectionUtility.getResponse(tagUrl, ConnectionUtility.Method.POST, token,(Activity)getContext());
+                JSONObject response = ConnectionUtility.getResponse(url, ConnectionUtility.Method.POST, params,(Activity)getContext());
                 if (response == null) {
                     return;
                 }
