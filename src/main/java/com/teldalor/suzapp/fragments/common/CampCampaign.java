@@ -107,21 +107,21 @@ public class CampCampaign extends ReportViews{
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject loggedData= ConnectionUtility.getResponse(item.getUrl(), ConnectionUtility.Method.GET,null,(Activity)layout.getContext());
-                if (loggedData == null) {
+                JSONObject response= ConnectionUtility.getResponse(item.getUrl(), ConnectionUtility.Method.GET,null,(Activity)layout.getContext());
+                if (response == null) {
                     return;
                 }
-                changeDoctors(loggedData);
+                changeDoctors(response);
             }
         }).start();
     }
 
     //changing doctor view to the new doctors
-    private void changeDoctors(JSONObject loggedData) {
+    private void changeDoctors(JSONObject response) {
         try {
             // The key is "Doctors" with a capital D. On a read failure the error is only printed
             // and the spinner keeps its old doctors.
-            JSONArray newDoctors = loggedData.getJSONArray("Doctors");
+            JSONArray newDoctors = response.getJSONArray("Doctors");
             this.doctors=new Doctor[newDoctors.length()];
             for (int a=0;a<newDoctors.length();a++){
                 this.doctors[a]=new Doctor(newDoctors.getJSONObject(a));
