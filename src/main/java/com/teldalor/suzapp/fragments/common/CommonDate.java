@@ -46,13 +46,13 @@ public abstract class CommonDate implements MainContainer {
         // changeView depend on onCreateView having run.
         preferences=container.getContext().getSharedPreferences("suzapp", Context.MODE_PRIVATE);
 
-        View fragment = inflater.inflate(R.layout.td_textview, container, false);
+        View cellView = inflater.inflate(R.layout.td_textview, container, false);
 
         // The container's context must be a FragmentActivity, or this cast throws.
         activity = (FragmentActivity)container.getContext();
 
 
-        TextView tv = fragment.findViewById(R.id.dateText);
+        TextView tv = cellView.findViewById(R.id.dateText);
         tv.setText(date);
         tv.setTextColor(colour);
         tv.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public abstract class CommonDate implements MainContainer {
             }
         });
 
-        return fragment;
+        return cellView;
     }
 
     protected void dateClicked(){
