@@ -203,8 +203,8 @@ public abstract class CommonListView extends MainContainerView {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                JSONObject dashboardView = ConnectionUtility.getResponse(dashboardUrl, ConnectionUtility.Method.GET, null, CommonListView.this.getActivity());
-                resetCalender(dashboardView);
+                JSONObject dashboardData = ConnectionUtility.getResponse(dashboardUrl, ConnectionUtility.Method.GET, null, CommonListView.this.getActivity());
+                resetCalender(dashboardData);
             }
         }).start();
     }
