@@ -105,10 +105,10 @@ public class DashboardHeadingWithMenubar extends Fragment {
                 }
             });
         }
-        SubMenu profileItem = fullMenu.addSubMenu(name);
+        SubMenu profileMenu = fullMenu.addSubMenu(name);
         for (int i=0; i<profileItems.length; i++){
             MenuOptions opt = profileItems[i];
-            MenuItem item = profileItem.add(opt.getName());
+            MenuItem item = profileMenu.add(opt.getName());
             item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem mItem) {
