@@ -75,9 +75,9 @@ public class FieldWork extends ReportViews {
             for (int i=0; i<multiLocations.length; i++){
                 // Locations without children get no section and contribute no values.
                 if (multiLocations[i].getChildCount() > 0) {
-                    FieldWorkLocation tempFW = new FieldWorkLocation(multiLocations[i], employees, medicines, visits);
-                    container.addView(tempFW.onCreateView(inflater, container, null));
-                    locationContainers.add(tempFW);
+                    FieldWorkLocation locationContainer = new FieldWorkLocation(multiLocations[i], employees, medicines, visits);
+                    container.addView(locationContainer.onCreateView(inflater, container, null));
+                    locationContainers.add(locationContainer);
                 }
             }
         }
