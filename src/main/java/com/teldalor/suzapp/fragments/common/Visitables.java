@@ -8,7 +8,7 @@ public class Visitables implements IdItem {
     private String name;
     private String phone;
     private String value;
-    private String others;
+    private String subType;
     private final String type;
     /**
      * Stays null until setSelection is called, because the constructor parses no selection.
@@ -23,7 +23,7 @@ public class Visitables implements IdItem {
         name = jsonObject.getString("name");
         phone = jsonObject.getString("phone");
         value = jsonObject.getString("value");
-        others = jsonObject.getString(subTypeKey);
+        subType = jsonObject.getString(subTypeKey);
         this.type = type;
     }
 
@@ -46,7 +46,7 @@ public class Visitables implements IdItem {
 
     @Override
     public String toString() {
-        // For example, name "A", others "B" and phone "1" give "A (B) - 1".
-        return name + " (" + others + ") - " + phone;
+        // For example, name "A", subType "B" and phone "1" give "A (B) - 1".
+        return name + " (" + subType + ") - " + phone;
     }
 }
