@@ -144,7 +144,7 @@ public abstract class CalendarView extends MainContainerView{
         }while(dayOfMonth<totalDay||column<8);
     }
 
-    protected abstract CommonDate getCommonDate(int column, String number, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData, int holiday);
+    protected abstract CommonDate getCommonDate(int weekdayColumn, String number, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData, int holiday);
 
     protected abstract ArrayList<PlanReportData> getPlanData(int dayOfMonth);
     protected abstract int getHoliday(int dayOfMonth);

@@ -148,7 +148,7 @@ public class DashboardView extends CalendarView {
     }
 
     @Override
-    protected DashboardDate getCommonDate(int index, String value, Date date, ArrayList<PlanReportData> dayPlanData, ArrayList<PlanReportData> dayReportData, int holiday) {
+    protected DashboardDate getCommonDate(int weekdayColumn, String value, Date date, ArrayList<PlanReportData> dayPlanData, ArrayList<PlanReportData> dayReportData, int holiday) {
         return new DashboardDate(value);
     }
 

@@ -10,7 +10,6 @@ import com.teldalor.suzapp.utility.UiUtility;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -59,7 +58,7 @@ public class PlanDate extends CommonDate {
             workCount = 1;
             url1 = null;
             url2 = null;
-            if (holiday == Calendar.SUNDAY || weekdayColumn == 7)
+            if (holiday == 1 || weekdayColumn == 7)
                 colour = Color.parseColor("#ff0000");
             else
                 colour = Color.parseColor("#f2f2f2");

@@ -62,11 +62,11 @@ public class ReportCalender extends PlanReportCalander {
     }
 
     @Override
-    protected ReportDate getCommonDate(int dayOfTheWeek, String dateString, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int holiday) {
+    protected ReportDate getCommonDate(int weekdayColumn, String dateString, Date date, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int holiday) {
         // "dd" yields the day of the month, e.g. "07" parses to 7; this is looked up in the
         // disabled days.
         int dayOfMonth = Integer.parseInt(new SimpleDateFormat("dd").format(date));
-        return new ReportDate(dateString, planData,reportData, holiday, dayOfTheWeek,disabled.indexOf(dayOfMonth) > -1);
+        return new ReportDate(dateString, planData,reportData, holiday, weekdayColumn,disabled.indexOf(dayOfMonth) > -1);
     }
 
     @Override

@@ -28,22 +28,22 @@ public class ReportDate extends CommonDate {
 
     private Location location;
 
-    public ReportDate(String dateString, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int holiday, int dayOfTheWeek, boolean disabled) {
+    public ReportDate(String dateString, ArrayList<PlanReportData> planData, ArrayList<PlanReportData> reportData,int holiday, int weekdayColumn, boolean disabled) {
         super(dateString);
         this.disabled = disabled;
         this.reportData = reportData;
         this.planData = planData;
-        analiseData(holiday,dayOfTheWeek);
+        analiseData(holiday,weekdayColumn);
     }
 
-    protected void analiseData(int holiday, int dayOfTheWeek) {
+    protected void analiseData(int holiday, int weekdayColumn) {
         // With neither plan nor report the cell has one empty slot: red when holiday is 1 or
-        // dayOfTheWeek is 7, otherwise white.
+        // weekdayColumn is 7, otherwise white.
         if(planData == null && reportData == null) {
             workCount = 1;
             url1 = null;
             url2 = null;
-            if(holiday == 1 || dayOfTheWeek == 7) {
+            if(holiday == 1 || weekdayColumn == 7) {
                 colour = Color.parseColor("#ff0000");
             }
             else {
