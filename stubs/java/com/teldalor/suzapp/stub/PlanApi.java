@@ -9,6 +9,7 @@ import static com.teldalor.suzapp.stub.ReportingServer.invalid;
 import static com.teldalor.suzapp.stub.ReportingServer.obj;
 import static com.teldalor.suzapp.stub.ReportingServer.ownLocation;
 import static com.teldalor.suzapp.stub.ReportingServer.shown;
+import static com.teldalor.suzapp.stub.ReportingServer.transitLocplan;
 
 import com.teldalor.suzapp.stub.ReportingServer.Call;
 
@@ -155,12 +156,7 @@ final class PlanApi {
     /** The places (and for camps and field work, whom) a posted plan visits, checked against what the form offers. */
     private JSONArray locplan(Call c, int field) throws JSONException {
         JSONObject e = c.employee;
-        if (field == 3) {
-            int from = ownLocation(e, c.body.optInt("location_idFrom")), to = ownLocation(e, c.body.optInt("location_idTo"));
-            if (from == to) throw invalid("location_idTo", "The from and to locations must differ.");
-            return new JSONArray().put(obj("location_id", from, "transit", "from"))
-                    .put(obj("location_id", to, "transit", "to"));
-        }
+        if (field == 3) return transitLocplan(c);
         if (field == 10 || field == 12) return fieldWork(c);
         int location = c.body.optInt("location_id");
         if (field == 1 && location != e.getInt("headquarter_id")) {

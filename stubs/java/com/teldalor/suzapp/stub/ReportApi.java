@@ -9,6 +9,7 @@ import static com.teldalor.suzapp.stub.ReportingServer.invalid;
 import static com.teldalor.suzapp.stub.ReportingServer.obj;
 import static com.teldalor.suzapp.stub.ReportingServer.ownLocation;
 import static com.teldalor.suzapp.stub.ReportingServer.shown;
+import static com.teldalor.suzapp.stub.ReportingServer.transitLocplan;
 
 import com.teldalor.suzapp.stub.ReportingServer.Call;
 
@@ -209,13 +210,10 @@ final class ReportApi {
         JSONObject e = c.employee;
         JSONArray visits = new JSONArray();
         if (field == 3) {
-            int from = ownLocation(e, c.body.optInt("location_idFrom")), to = ownLocation(e, c.body.optInt("location_idTo"));
-            if (from == to) throw invalid("location_idTo", "The from and to locations must differ.");
+            JSONArray locplan = transitLocplan(c);
             double km = number(c, "km", "Enter the km travelled.");
             if (km <= 0) throw invalid("km", "Enter the km travelled.");
             if (c.text("mode").isEmpty()) throw invalid("mode", "Enter the mode of transport.");
-            JSONArray locplan = new JSONArray().put(obj("location_id", from, "transit", "from"))
-                    .put(obj("location_id", to, "transit", "to"));
             return obj("locplan", locplan, "transit", obj("transport_mode", c.text("mode"), "distance", km), "visits", visits);
         }
         if (field == 10 || field == 12) return fieldWork(c);

@@ -449,6 +449,13 @@ public class ReportingServer {
         return location;
     }
 
+    /** A transit day's two places, both the employee's own and different: its locplan. */
+    public static JSONArray transitLocplan(Call c) throws JSONException {
+        int from = ownLocation(c.employee, c.body.optInt("location_idFrom")), to = ownLocation(c.employee, c.body.optInt("location_idTo"));
+        if (from == to) throw invalid("location_idTo", "The from and to locations must differ.");
+        return new JSONArray().put(obj("location_id", from, "transit", "from")).put(obj("location_id", to, "transit", "to"));
+    }
+
     // ---- sessions
 
     public String signIn(JSONObject employee) throws JSONException {
