@@ -15,6 +15,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
 /** The allowance list: each reported day's locations and allowance, the metro, additional and total rows, the month picker and download. */
@@ -64,8 +65,9 @@ public class AllowanceTest extends ReportTestBase {
         assertEquals(List.of(shown(before.atDay(5)) + " | Pune Camp : Headquarter | 200.00", " | Metro | 50.00",
                 " | Travel allowance (0.0 km) | 0.00", " | Total Allowance | 250.00"), rows());
 
-        // a selected month that the month list lacks still names the downloaded file
-        showChanged(reply -> reply.put("selectedDate", "2020-01"));
+        // a selected month that the month list lacks still names the downloaded file (an empty list,
+        // so the spinner selects no other month to load)
+        showChanged(reply -> reply.put("selectedDate", "2020-01").put("months", new JSONArray()));
         waitFor(ViewAllowanceList.class);
         download("2020-01_Rahul Mehta_Allowance.xlsx");
     }
